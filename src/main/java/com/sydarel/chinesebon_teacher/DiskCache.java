@@ -1,0 +1,46 @@
+package com.sydarel.chinesebon_teacher;
+
+import android.text.TextUtils;
+
+/**
+ * 以key的哈希值作为文件名，把字符串缓存到文件中。
+ */
+
+public class DiskCache {
+
+	private static DiskCache instance;
+
+	private static String cacheDir;
+
+	public static DiskCache getInstance() {
+		if (instance == null) {
+			instance = new DiskCache();
+		}
+		return instance;
+	}
+
+	/**
+	 * @param key
+	 *            缓存唯一的标识
+	 */
+	private String buildFilePath(String key) {
+		if (TextUtils.isEmpty(cacheDir)) {
+			return "";
+		}
+		return cacheDir + "/" + hashKey(key);
+	}
+
+	/**
+	 * Keys with equal hashCode share one file; a null or empty key is returned unchanged.
+	 */
+	private String hashKey(String key) {
+		if (TextUtils.isEmpty(key)) {
+			return key;
+		}
+		return key.hashCode() + "";
+	}
+
+	public boolean saveToCache(String key, String jsonString) {
+		return FileSaver.writeToFile(jsonString, buildFilePath(key));
+	}
+}

@@ -1,0 +1,41 @@
+package com.sydarel.chinesebon_teacher.bean;
+
+import com.google.gson.a.c;
+
+/**
+ * Audit record for one item of one user. All fields are int, so unset values read 0 rather than
+ * null.
+ */
+public class Identity {
+
+    @c(a = "auditState")
+    private int auditState;
+    @c(a = "itemId")
+    private int itemId;
+    @c(a = "userId")
+    private int userId;
+
+    public int getAuditState() {
+        return auditState;
+    }
+
+    public int getItemId() {
+        return itemId;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setAuditState(int auditState) {
+        this.auditState = auditState;
+    }
+
+    public void setItemId(int itemId) {
+        this.itemId = itemId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,43 @@
+package com.sydarel.chinesebon_teacher.bean;
+
+import com.google.gson.a.c;
+
+import java.util.List;
+
+/**
+ * One recommendation category with its course list. The list is stored and returned by reference
+ * and may be null, so check it before iterating.
+ */
+public class Recommend {
+
+    @c(a = "categoryName")
+    private String categoryName;
+    @c(a = "id")
+    private int id;
+    @c(a = "list")
+    private List<RecommendCourse> recommendCourseList;
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public List<RecommendCourse> getRecommendCourseList() {
+        return recommendCourseList;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setRecommendCourseList(List<RecommendCourse> recommendCourseList) {
+        this.recommendCourseList = recommendCourseList;
+    }
+}

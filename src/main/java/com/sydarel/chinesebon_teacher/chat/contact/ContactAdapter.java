@@ -1,0 +1,132 @@
+package com.sydarel.chinesebon_teacher.chat.contact;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.TextView;
+
+import com.sydarel.chinesebon_teacher.R;
+import com.sydarel.chinesebon_teacher.bean.Contact;
+import com.sydarel.chinesebon_teacher.http.MobileApi;
+import com.sydarel.chinesebon_teacher.http.NetworkManager;
+import com.sydarel.chinesebon_teacher.widget.RoundImageView;
+
+import java.util.List;
+
+import net.sectorsieteg.avatars.b_2;
+
+/**
+ * Adapter over letter groups: each group header is the letter title, and each child is a contact
+ * row with nick and avatar.
+ */
+public class ContactAdapter extends BaseExpandableListAdapter
+{
+
+    private List<ContactGroup> groups;
+    private Context context;
+    b_2 avatarMaker;
+
+    public ContactAdapter(Context context, List<ContactGroup> groups)
+    {
+        this.context = context;
+        this.groups = groups;
+        // One b_2 per adapter, shared by every AvatarLoadListener this adapter creates.
+        avatarMaker = new b_2(context.getResources());
+    }
+
+    @Override
+    public Object getChild(int i, int j)
+    {
+        return groups.get(i).contacts.get(j);
+    }
+
+    @Override
+    public long getChildId(int i, int j)
+    {
+        return i * j;
+    }
+
+    @Override
+    public View getChildView(int i, int j, boolean b, View view, ViewGroup viewGroup)
+    {
+        ContactGroup gp = groups.get(i);
+        Contact contact = gp.contacts.get(j);
+        ContactViewHolder holder;
+
+        if (view == null) {
+            view = View.inflate(context, R.layout.item_contact, null);
+            holder = new ContactViewHolder(this);
+            holder.nick = (TextView) view.findViewById(R.id.nick);
+            holder.divider = view.findViewById(R.id.divider2);
+            holder.avatar = (RoundImageView) view.findViewById(R.id.avatar);
+            view.setTag(holder);
+        } else {
+            holder = (ContactViewHolder) view.getTag();
+        }
+
+        holder.nick.setText(contact.getNick());
+        String avatar = contact.getAvatar();
+        // The avatar path is appended to MobileApi.cdnUrl, and the request is sized to the avatar
+        // view's current width and height.
+        NetworkManager.getInstance().getImageLoader()
+                .get(MobileApi.cdnUrl + avatar,
+                        new AvatarLoadListener(this, holder), holder.avatar.getWidth(), holder.avatar.getHeight());
+        // The last row of a group hides its divider; INVISIBLE keeps the divider's space, so all
+        // rows stay the same height.
+        if (j == gp.contacts.size() - 1) {
+            holder.divider.setVisibility(View.INVISIBLE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
+        }
+        return view;
+    }
+
+    @Override
+    public int getChildrenCount(int i)
+    {
+        return groups.get(i).contacts.size();
+    }
+
+    @Override
+    public Object getGroup(int i)
+    {
+        return groups.get(i);
+    }
+
+    @Override
+    public int getGroupCount()
+    {
+        return groups.size();
+    }
+
+    @Override
+    public long getGroupId(int i)
+    {
+        return i;
+    }
+
+    @Override
+    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup)
+    {
+        ContactGroup gp = groups.get(i);
+        // A new title view is inflated on every call; the recycled view is not used.
+        TextView titleView = (TextView) View.inflate(context, R.layout.item_contact_title, null);
+        titleView.setText(gp.title);
+        return titleView;
+    }
+
+    @Override
+    public boolean hasStableIds()
+    {
+        return false;
+    }
+
+
+    @Override
+    public boolean isChildSelectable(int i, int j)
+    {
+        // Children must be selectable for ContactChildClickListener to receive clicks.
+        return true;
+    }
+}

@@ -1,0 +1,20 @@
+package com.sydarel.chinesebon_teacher.chat.contact;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+class ContactGroupClickListener implements ExpandableListView.OnGroupClickListener
+{
+    final ContactFragment fragment;
+
+    ContactGroupClickListener(ContactFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l)
+    {
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package com.sydarel.chinesebon_teacher.chat.contact;
+
+import android.support.v7.widget.SearchView;
+
+class ContactQueryListener implements SearchView.OnQueryTextListener
+{
+    final ContactFragment fragment;
+
+    ContactQueryListener(ContactFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean a(String s)
+    {
+        fragment.filterContacts(s);
+        return false;
+    }
+
+    @Override
+    public boolean b(String s)
+    {
+        return true;
+    }
+}

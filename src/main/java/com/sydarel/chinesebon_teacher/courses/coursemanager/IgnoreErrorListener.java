@@ -1,0 +1,20 @@
+package com.sydarel.chinesebon_teacher.courses.coursemanager;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Network errors for this request are dropped, with no toast and no list change.
+ */
+class IgnoreErrorListener implements Response.ErrorListener {
+
+    final CourseItemContext holder;
+
+    IgnoreErrorListener(CourseItemContext holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onErrorResponse(final VolleyError error) {
+    }
+}

@@ -1,0 +1,37 @@
+package com.sydarel.chinesebon_teacher.courses.detail;
+
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.sydarel.chinesebon_teacher.user.bean.sparetime.CourseData;
+import com.sydarel.chinesebon_teacher.user.bean.sparetime.SpareBaseBean;
+
+import java.lang.reflect.Type;
+
+/**
+ * Parses the schedule JSON and fills the preview grid and day headers.
+ */
+class SpareDataResponseListener implements Response.Listener<String> {
+    final CourseDetailActivity activity;
+
+    SpareDataResponseListener(CourseDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        Gson gson = new Gson();
+        Type type = new SpareBaseBeanTypeToken(this).getType();
+        // Malformed JSON makes Gson throw here. A null or empty body yields null and is skipped.
+        SpareBaseBean spareBaseBean = (SpareBaseBean) gson.fromJson(response, type);
+        if (spareBaseBean != null) {
+            CourseData courseData = spareBaseBean.getCourseData();
+            if (courseData != null) {
+                // The order matters: the lists must be filled before the adapter and the headers
+                // read them.
+                activity.cacheSchedule(courseData);
+                activity.timeGrid.setAdapter(new TimeSlotAdapter(activity, activity.stateList));
+                activity.bindScheduleHeaders();
+            }
+        }
+    }
+}

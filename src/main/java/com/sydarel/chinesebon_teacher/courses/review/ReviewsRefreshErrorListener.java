@@ -1,0 +1,20 @@
+package com.sydarel.chinesebon_teacher.courses.review;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ReviewsRefreshErrorListener implements Response.ErrorListener {
+    final ReviewsFragment fragment;
+
+    ReviewsRefreshErrorListener(ReviewsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        this.fragment.postRefresh();
+        // After page 1, a failed refresh hides the empty view and keeps the loaded rows.
+        boolean isEmpty = this.fragment.adapter == null || this.fragment.page <= 1;
+        this.fragment.setEmptyVisible(isEmpty);
+    }
+}

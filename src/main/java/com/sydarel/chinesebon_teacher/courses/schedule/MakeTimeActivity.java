@@ -1,0 +1,361 @@
+package com.sydarel.chinesebon_teacher.courses.schedule;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.sydarel.chinesebon_teacher.AppPreferences;
+import com.sydarel.chinesebon_teacher.ChineseBon;
+import com.sydarel.chinesebon_teacher.R;
+import com.sydarel.chinesebon_teacher.RightOutBaseAppCompatActivity;
+import com.sydarel.chinesebon_teacher.http.MobileApi;
+import com.sydarel.chinesebon_teacher.user.bean.sparetime.CourseHourBean;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Weekly schedule screen. It loads slot data from MobileApi.getCourseTables for the user and zone
+ * id chosen in onCreate and loadTimeZone. It is also a Volley listener, but handleResponse only
+ * toasts on a "0000" or "SUCCESS" code.
+ */
+public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements Response.ErrorListener, Response.Listener {
+
+    public static int VIEW_MODE_VIEW = 0;
+    public static int VIEW_MODE_EDIT = 1;
+    public static String ROLE_FLAG_KEY = "roleFlag";
+    public static String PROVIDER_ID_KEY = "providerID";
+    public static String EXE_ID_KEY = "exeId";
+    public static String USER_TEACHER_ID_KEY = "userteacherId";
+    public static String[] WEEKDAY_NAMES = { "周日", "周一", "周二", "周三", "周四", "周五", "周六" };
+
+    public static String[] MONTH_NAMES = {
+            "一月",
+            "二月",
+            "三月",
+            "四月",
+            "五月",
+            "六月",
+            "七月",
+            "八月",
+            "九月",
+            "十月",
+            "十一月",
+            "十二月"
+    };
+
+
+    // UI references
+    RecyclerView dayRecycler;
+    RecyclerView hourRecycler;
+    RecyclerView slotRecycler;
+    LinearLayoutManager horizontalLayoutManager;
+    MakeTimeSlotAdapter slotAdapter;
+    List<String> dayLabels;
+    List<String> hourLabels;
+    List<CourseHourBean> courseHours;
+    ProgressBar progressBar;
+    TextView titleView;
+    TextView timeZoneView;
+    public ScrollView scrollView;
+
+    // Member variables
+    public boolean autoScroll = true;
+    public boolean userTouched = false;
+    String roleFlag;
+    String providerId;
+    String exeId;
+    String userId;
+    String zoneId;
+    String timeZoneText;
+    String dateLabel;
+    String subtitleText;
+
+    /**
+     * Hours above 12 get "PM" and all others "AM". The hour itself is not changed, so 13 gives
+     * "Time: 13:00 PM" and 0 gives "Time: 0:00 AM".
+     */
+    public static String formatHourLabel(int hour) {
+        if (hour > 12) {
+            return "Time: "+hour+":00 PM";
+        } else {
+            return "Time: "+hour+":00 AM";
+        }
+    }
+
+    // Turns a "GMT+08:00" style name into a signed hour offset such as "8" or "-5".
+    public static String parseZoneValue(String zoneValueString){
+        String timeZoneValue = "";
+        if (zoneValueString != null){
+            // The input must have its sign at index 3 and two hour digits after it, or substring
+            // throws. Minutes are dropped, so "GMT+05:30" yields "5" and "GMT-10:00" yields "-10".
+            String subStringEnd = zoneValueString.substring(3,zoneValueString.length());
+            String sub1 = subStringEnd.substring(0,1); //正负值
+            String sub2 = subStringEnd.substring(1,3);
+            // A leading zero is removed and the sign is kept only when it is not "+". So "+08"
+            // gives "8" and "-05" gives "-5".
+            if (sub2.startsWith("0")){
+                if (sub1.equals("+")){
+                    sub2 = sub2.substring(1,2);
+                }else {
+                    sub2 = sub1+sub2.substring(1,2);
+                }
+            }else {
+                if (!sub1.equals("+")){
+                    sub2 = sub1+sub2;
+                }
+            }
+            timeZoneValue = sub2;
+        }
+
+
+        return timeZoneValue;
+    }
+
+    /**
+     * Expects a "yyyy-MM-dd" string. Characters 5-6 must be 01 to 12, or the array index is out of
+     * range. For example, "03" gives "三月".
+     */
+    public static String monthName(String date) {
+        int monthNumber = Integer.parseInt(date.substring(5, 7));
+        return MONTH_NAMES[monthNumber-1];
+    }
+
+    /**
+     * The day is parsed as an int to drop its leading zero. A date ending in "-03-09" gives "Date:
+     * 三月 9, " followed by the year.
+     */
+    public static String formatDateLabel(String date) {
+        String year = date.substring(0,4);
+        return
+                "Date: "
+                        + monthName(date) + " "
+                        + Integer.parseInt(date.substring(8, 10)) + ", "
+                        + year
+                ;
+    }
+
+    /**
+     * Only year, month and day are overwritten on a Calendar that starts at the current instant.
+     * The month is set to m - 1 because Calendar months start at 0. DAY_OF_WEEK runs from 1
+     * (Sunday) to 7, so subtracting one indexes WEEKDAY_NAMES, which starts on Sunday.
+     */
+    public static String weekdayName(String date) {
+        int y = Integer.parseInt(date.substring(0, 4));
+        int m = Integer.parseInt(date.substring(5, 7));
+        int d = Integer.parseInt(date.substring(8, 10));
+        Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.YEAR, y);
+        cal.set(Calendar.MONTH, m - 1);
+        cal.set(Calendar.DATE, d);
+        int day = cal.get(Calendar.DAY_OF_WEEK) - 1;
+        return WEEKDAY_NAMES[day];
+    }
+
+    /**
+     * Does nothing, not even a fetch, while the zone list is null or empty. The user's saved zone
+     * id takes priority; otherwise the device offset is matched against each zone's value. If
+     * nothing matches, zoneId stays null and the fetch still runs.
+     */
+    private void loadTimeZone(){
+        if (ChineseBon.timeZones != null&&ChineseBon.timeZones.size()>0){
+            if (ChineseBon.currentUser!=null&&ChineseBon.currentUser.getZoneId()!=null){
+               zoneId = ChineseBon.currentUser.getZoneId()+"";
+            }else {
+                // This name goes through parseZoneValue, so it must follow the "GMT±hh:mm" layout
+                // or the parse fails.
+                String localTimeZoneValue = TimeZone.getDefault().getDisplayName(false,TimeZone.SHORT);
+                int localValue = Integer.parseInt(parseZoneValue(localTimeZoneValue));
+                for (com.sydarel.chinesebon_teacher.bean.TimeZone zone:ChineseBon.timeZones){
+                    // The loop does not break, so the last zone with an equal value wins.
+                    if (localValue==zone.getZoneValue()){
+                        zoneId = zone.getZoneId()+"";
+                    }
+                }
+            }
+            fetchSchedule();
+        }
+    }
+
+   /**
+    * Requires ChineseBon.currentUser to be non-null; it is dereferenced without a check here. If
+    * no entry matches the user's zone id, the checked index passed to the builder stays -1.
+    */
+   final void showTimeZonePicker(){
+        if (ChineseBon.timeZones!=null&&ChineseBon.timeZones.size()>0){
+            final Integer currentZoneId = ChineseBon.currentUser.getZoneId();
+            int currentUserZoneId = -1;
+            String[] zoneNames = new String[ChineseBon.timeZones.size()];
+            for (int i = 0;i<ChineseBon.timeZones.size();i++){
+                com.sydarel.chinesebon_teacher.bean.TimeZone zone = ChineseBon.timeZones.get(i);
+                if (zone.getZoneId()==currentZoneId){
+                    currentUserZoneId = i;
+                }
+                zoneNames[i] = zone.getZoneName();
+            }
+            android.support.v7.app.r builder = new android.support.v7.app.r(MakeTimeActivity.this);
+            builder.a("TimeZone").a(zoneNames, currentUserZoneId, new MakeTimeZoneSelectListener(this)).a("Cancel", new CancelClickListener(this));
+            builder.c();
+        }
+
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        Toast.makeText(this, "" + volleyError.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        handleResponse((String) response);
+    }
+
+    public void setActionBarSubtitle(String subtitle) {
+        g().a(subtitle);
+    }
+
+    /**
+     * A null response is ignored and a JSON parse error is only printed. Any code other than
+     * "0000" or "SUCCESS" gives no feedback.
+     */
+    public void handleResponse(String response) {
+        if (response != null) {
+            try {
+                JSONObject jsonObject = new JSONObject(response);
+                if(jsonObject.optString("code").equals("0000") || jsonObject.optString("code").equals("SUCCESS")) {
+                    Toast.makeText(this, "success", Toast.LENGTH_SHORT).show();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Needs at least one "-". A "yyyy-MM-dd" input returns "yyyy-MM" with the month's leading zero
+     * kept.
+     */
+    public String formatYearMonth(String date){
+        String[] dates = date.split("-");
+        String yearAndMonth = dates[0]+"-"+dates[1];
+        return yearAndMonth;
+    }
+
+    /**
+     * Must run after setContentView, because every view is looked up here. The spinner is made
+     * visible at this point. Both the slot grid and the day header get their own scroll and touch
+     * listeners.
+     */
+    public void initViews() {
+        titleView = (TextView) findViewById(R.id.dateTitle);
+        progressBar = (ProgressBar)findViewById(R.id.progress_spinner);
+        progressBar.setVisibility(View.VISIBLE);
+        titleView.setTextColor(Color.parseColor("#171b1e"));
+
+        timeZoneView = (TextView) findViewById(R.id.timezone);
+        timeZoneView.setTextColor(Color.parseColor("#171b1e"));
+        timeZoneView.setOnClickListener(new MakeTimeTimeZoneClickListener(this));
+
+        scrollView = (ScrollView)findViewById(R.id.schedule_scroll_view);
+        hourRecycler = (RecyclerView)findViewById(R.id.hour_list);
+        slotRecycler = (RecyclerView)findViewById(R.id.slot_list);
+        dayRecycler = (RecyclerView)findViewById(R.id.horizontal_list);
+
+        horizontalLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        dayRecycler.setLayoutManager(horizontalLayoutManager);
+        LinearLayoutManager hourLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        hourRecycler.setLayoutManager(hourLayoutManager);
+
+        slotRecycler.setOnScrollListener(new MakeTimeSlotScrollListener(this));
+        slotRecycler.setOnTouchListener(new MakeTimeSlotTouchListener(this));
+        dayRecycler.setOnScrollListener(new MakeTimeDayScrollListener(this));
+        dayRecycler.setOnTouchListener(new MakeTimeDayTouchListener(this));
+
+    }
+
+    /**
+     * Sends zoneId itself, which is still null if loadTimeZone found no matching zone.
+     */
+    public void fetchSchedule() {
+        MobileApi.getCourseTables(new MakeTimeResponseListener(this), new MakeTimeErrorListener(this), userId, zoneId, "30");
+    }
+
+    /**
+     * The roleFlag extra is required, since equals is called on it directly. Role "2" reads
+     * provider and exe ids from the intent and takes the user id from AppPreferences. Any other
+     * role gets empty ids and the teacher id from the intent.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.weekly_schedule);
+        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        a(toolbar);
+        g().b(true);
+        g().c(true);
+        Intent i = getIntent();
+        roleFlag = i.getStringExtra(ROLE_FLAG_KEY);
+        if(roleFlag.equals("2")) {
+            providerId = i.getStringExtra(PROVIDER_ID_KEY);
+            exeId = i.getStringExtra(EXE_ID_KEY);
+            userId = AppPreferences.getUserId();
+        } else {
+            providerId = "";
+            exeId = "";
+            userId = i.getStringExtra(USER_TEACHER_ID_KEY);
+        }
+
+        // The lists and views must exist before loadTimeZone, because it can start the fetch right
+        // away.
+        courseHours = new ArrayList<>();
+        dayLabels = new ArrayList<>();
+        hourLabels = new ArrayList<>();
+        initViews();
+        loadTimeZone();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.activity_main, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if(item.getItemId() == R.id.action_edit) {
+
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.a(this);
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.b(this);
+    }
+}

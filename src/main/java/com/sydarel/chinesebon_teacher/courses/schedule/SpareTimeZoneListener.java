@@ -1,0 +1,41 @@
+package com.sydarel.chinesebon_teacher.courses.schedule;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sydarel.chinesebon_teacher.ChineseBon;
+
+/**
+ * Applies the chosen time zone to the label, the current user and the activity, then reloads the
+ * data.
+ */
+class SpareTimeZoneListener implements DialogInterface.OnClickListener {
+    SpareTimeZoneListener(SpareTimeActivity activity) {
+        this.activity = activity;
+    }
+
+    final SpareTimeActivity activity;
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        int value = ChineseBon.timeZones.get(which).getZoneValue();
+        // A value of 8 gives "UTC+8:00", -5 gives "UTC-5:00", and 0 gives "UTC0:00".
+        if (value > 0) {
+            this.activity.zoneLabel = ("UTC+" + value + ":00");
+        } else {
+            this.activity.zoneLabel = ("UTC" + value + ":00");
+        }
+        TextView zoneTextView = this.activity.zoneTextView;
+        String label = this.activity.zoneLabel;
+        zoneTextView.setText(label);
+        // which indexes ChineseBon.timeZones, so the dialog items must be listed in that order.
+        ChineseBon.currentUser.setZoneId(ChineseBon.timeZones.get(which).getZoneId());
+        this.activity.zoneId = (ChineseBon.timeZones.get(which).getZoneId() + "");
+        dialog.dismiss();
+        // zoneId and zoneValue are both set before loadData() runs.
+        this.activity.zoneValue = (ChineseBon.timeZones.get(which).getZoneValue() + "");
+        this.activity.loadingView.setVisibility(View.VISIBLE);
+        this.activity.loadData();
+    }
+}

@@ -1,0 +1,1201 @@
+package com.sydarel.chinesebon_teacher.http;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.android.volley.o;
+import com.android.volley.p;
+import com.sydarel.chinesebon_teacher.ChineseBon;
+import com.sydarel.chinesebon_teacher.bean.AuditBean;
+import com.sydarel.chinesebon_teacher.bean.AuditInfo;
+import com.sydarel.chinesebon_teacher.bean.CBVersion;
+import com.sydarel.chinesebon_teacher.bean.CardInfo;
+import com.sydarel.chinesebon_teacher.bean.Contact;
+import com.sydarel.chinesebon_teacher.bean.CourseDetail;
+import com.sydarel.chinesebon_teacher.bean.IncomeDetail;
+import com.sydarel.chinesebon_teacher.bean.LanguageResponse;
+import com.sydarel.chinesebon_teacher.bean.SystemResource;
+import com.sydarel.chinesebon_teacher.bean.TeacherCenter;
+import com.sydarel.chinesebon_teacher.bean.TeacherInfo;
+import com.sydarel.chinesebon_teacher.bean.User;
+import com.sydarel.chinesebon_teacher.courses.bean.BannerInfo;
+import com.sydarel.chinesebon_teacher.courses.bean.CourseInfo;
+import com.sydarel.chinesebon_teacher.courses.bean.CourseProgressResponse;
+import com.sydarel.chinesebon_teacher.courses.bean.ReviewsInfo;
+import com.sydarel.chinesebon_teacher.http.bean.ChatCourseResponse;
+import com.sydarel.chinesebon_teacher.http.bean.CountryResponse;
+import com.sydarel.chinesebon_teacher.http.bean.MediaListResponse;
+import com.sydarel.chinesebon_teacher.http.bean.TimeZoneResponse;
+import com.sydarel.chinesebon_teacher.order.bean.OrderDetail;
+import com.sydarel.chinesebon_teacher.order.bean.OrderListResponse;
+import com.sydarel.chinesebon_teacher.user.bean.UrlBean;
+
+import java.io.File;
+
+import okhttp3.ag;
+import okhttp3.ah;
+import okhttp3.ai;
+import okhttp3.ak;
+import okhttp3.at;
+import okhttp3.au;
+import okhttp3.i;
+
+/**
+ * 移动端接口请求（请求方法参数：0 为 GET，1 为 POST）
+ */
+public class MobileApi {
+
+	public static String devServerUrl = "http://10.10.50.68:8080/mobile-web/";
+
+	public static String cdnUrl = "http://media.tutorapp.example/";
+
+	/**
+	 * 往指定Uri中添加UserId参数
+	 */
+	public static Uri.Builder appendUserId(Uri.Builder builder, String userId) {
+		return builder.appendQueryParameter("userId", userId);
+	}
+
+	/**
+	 * 生成请求地址并打印
+	 */
+	private static String buildUrl(Uri.Builder urlBuilder) {
+		String url = urlBuilder.toString();
+		ChineseBon.printDebug(url);
+		return url;
+	}
+
+	/**
+	 * 老师首页信息
+	 * 
+	 * @param listener
+	 *            成功回调
+	 * @param errorListener
+	 *            错误回调
+	 * @param userId
+	 *            老师userId
+	 */
+	public static void getTeacherCenter(p<TeacherCenter> listener,
+			o errorListener, String userId) {
+
+		Uri.Builder uriBuilder = Uri.parse(
+				"http://mobile.tutorapp.example/teacherCenter/index")
+				.buildUpon();
+		appendUserId(uriBuilder, userId);
+		String url = buildUrl(uriBuilder);
+		ResponseGsonRequest<TeacherCenter> request = new ResponseGsonRequest<TeacherCenter>(
+				1, url, TeacherCenter.class, listener, errorListener,
+				false);
+
+		NetworkManager.getRequestQueue().a(request);
+
+	}
+
+	/**
+	 * 老师余额详情
+	 * 
+	 * @param listener
+	 *            成功回调
+	 * @param errorListener
+	 *            错误回调
+	 * @param userId
+	 * @param pageNum
+	 * @param pageSize
+	 */
+	public static void getIncomeDetail(p<IncomeDetail> listener,
+			o errorListener, String userId, int pageNum, int pageSize) {
+
+		Uri.Builder uriBuilder = Uri.parse(
+				"http://mobile.tutorapp.example/teacherCenter/userAccount")
+				.buildUpon();
+		uriBuilder.appendQueryParameter("pageNum", "" + pageNum);
+		uriBuilder.appendQueryParameter("pageSize", "" + pageSize);
+		appendUserId(uriBuilder, userId);
+		String url = buildUrl(uriBuilder);
+		ResponseGsonRequest<IncomeDetail> request = new ResponseGsonRequest<IncomeDetail>(
+				1, url, IncomeDetail.class, listener, errorListener,
+				false);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * GET 老师课程详情
+	 * 
+	 * @param listener
+	 *            成功回调
+	 * @param errorListener
+	 *            错误回调
+	 * @param courseId
+	 *            课程courseId
+	 * @param userId
+	 *            老师userId
+	 */
+	public static void getCourseDetail(p<CourseDetail> listener,
+			o errorListener, int courseId, String userId) {
+
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/bsCourse/bsCourseDetail")
+				.buildUpon();
+		uriBuilder.appendQueryParameter("courseId", "" + courseId);
+		uriBuilder.appendQueryParameter("userId", userId);
+		String url = buildUrl(uriBuilder);
+		ResponseGsonRequest<CourseDetail> request = new ResponseGsonRequest<CourseDetail>(
+				0, url, CourseDetail.class, listener, errorListener,
+				false);
+		NetworkManager.getInstance().addToRequestQueue(request);
+
+	}
+
+	public static void getUserInfo(p<User> listener, o errorListener,
+			String userId) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/user/getUserInfoByUserId")
+				.buildUpon();
+		uriBuilder.appendQueryParameter("userId", userId);
+		String url = buildUrl(uriBuilder);
+
+		ResponseGsonRequest<User> request = new ResponseGsonRequest<User>(
+				1, url, User.class, listener, errorListener, false);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 老师视频列表
+	 * 
+	 * @param listener
+	 *            成功回调
+	 * @param errorListener
+	 *            错误回调
+	 * @param userId
+	 *            老师userId
+	 * @param pageNum
+	 *            页码
+	 */
+	public static void getMediaList(p<MediaListResponse> listener,
+			o errorListener, String userId, int pageNum) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/teacherCenter/MediaManage/getMediaManageList")
+				.buildUpon();
+		uriBuilder.appendQueryParameter("pageNum", "" + pageNum);
+		uriBuilder.appendQueryParameter("pageSize", "20");
+		uriBuilder.appendQueryParameter("type", "video");
+		uriBuilder.appendQueryParameter("userId", userId);
+
+		String url = buildUrl(uriBuilder);
+		GsonRequest<MediaListResponse> request = new GsonRequest<MediaListResponse>(
+				1, url, MediaListResponse.class, listener,
+				errorListener, false);
+		NetworkManager.getRequestQueue().a(request);
+
+	}
+
+	/**
+	 * 更新老师个人信息
+	 * 
+	 * @param listener
+	 *            成功回调
+	 * @param errorListener
+	 *            错误回调
+	 * @param teacherInfo
+	 *            老师信息
+	 * @param degr
+	 *            个人简介，不为空时只提交简介（"-789"表示清空）
+	 */
+	public static void updateUserInfo(p<String> listener,
+			o errorListener, TeacherInfo teacherInfo, String degr) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/teacherCenter/UpdateUserInfoByUserId")
+				.buildUpon();
+		appendUserId(uriBuilder, "" + teacherInfo.getUserId());
+		if(!TextUtils.isEmpty(degr)){
+			uriBuilder.appendQueryParameter("brief", degr.equals("-789")?" ":degr);
+			String url = buildUrl(uriBuilder);
+			ChineseBon.printDebug(url);
+			StringRequest request = new StringRequest(1, url, listener, errorListener);
+			NetworkManager.getRequestQueue().a(request);
+		}else{
+			if(teacherInfo!=null){
+				String nickName=teacherInfo.getNickname();
+			    int seniority=teacherInfo.getSeniority();
+			    String language=teacherInfo.getLanguage();
+			    String phone=teacherInfo.getPhone();
+			    String hobby=teacherInfo.getHobby();
+			    String imageUrl=teacherInfo.getImageUrl();
+			    int sex=teacherInfo.getSex();
+			    String country=teacherInfo.getCountry();
+			    long birthday=teacherInfo.getBirthday();
+                if(!TextUtils.isEmpty(nickName)){
+                	uriBuilder.appendQueryParameter("nickname", nickName);
+				}
+				if (seniority>=0) {
+					ChineseBon.logTest(seniority+"-----");
+					uriBuilder.appendQueryParameter("seniority", seniority+"");
+				}
+				if(!TextUtils.isEmpty(language)){
+					uriBuilder.appendQueryParameter("language", language);
+				}
+				if(!TextUtils.isEmpty(phone)){
+					uriBuilder.appendQueryParameter("phone", phone);
+				}
+				if (!TextUtils.isEmpty(hobby)) {
+					uriBuilder.appendQueryParameter("hobby", hobby);
+				}
+				if(!TextUtils.isEmpty(imageUrl)){
+					uriBuilder.appendQueryParameter("imageUrl", imageUrl);
+				}
+				if(!TextUtils.isEmpty(country)){
+					uriBuilder.appendQueryParameter("country", country);
+				}
+				if (sex!=0) {
+					ChineseBon.logTest(sex+"-----");
+					uriBuilder.appendQueryParameter("sex", sex+"");
+				}
+				if(birthday!=0l&&birthday!=-1l){
+					uriBuilder.appendQueryParameter("birthday", birthday+"");
+				}
+				String url = buildUrl(uriBuilder);
+				ChineseBon.printDebug(url);
+				StringRequest request = new StringRequest(1, url, listener, errorListener);
+				NetworkManager.getRequestQueue().a(request);
+			}
+		}
+
+	}
+
+	/**
+	 * 回复评教
+	 * 
+	 * @param listener
+	 *            成功回调
+	 * @param errorListener
+	 *            错误回调
+	 * @param userId
+	 *            老师userId
+	 * @param evaluationId
+	 *            评教evaluationId
+	 * @param content
+	 *            回复内容
+	 */
+	public static void replyEvaluation(p<String> listener,
+			o errorListener, String userId, int evaluationId, String content) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/teacher/v2/reply")
+				.buildUpon();
+		uriBuilder.appendQueryParameter("userId", userId);
+		uriBuilder.appendQueryParameter("evaluationId", "" + evaluationId);
+		uriBuilder.appendQueryParameter("content", content);
+		String url = buildUrl(uriBuilder);
+		StringRequest request = new StringRequest(1, url, listener,
+				errorListener);
+		NetworkManager.getInstance().addToRequestQueue(request);
+	}
+
+	/**
+	 * 用户登录
+	 * 
+	 * @param listener
+	 * @param errorListener
+	 * @param email
+	 *            用户名或邮箱
+	 * @param pwd
+	 *            密码
+	 */
+	public static void login(p<User> listener,
+			o errorListener, String email, String pwd) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/teacher/v2/login")
+				.buildUpon();
+		uriBuilder.appendQueryParameter("email", email);
+		uriBuilder.appendQueryParameter("pwd", pwd);
+
+		// 地址含密码，不输出日志
+		String url = uriBuilder.toString();
+		ResponseGsonRequest<User> request = new ResponseGsonRequest<User>(
+				1, url, User.class, listener, errorListener, false);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 获取老师每周空闲时间表
+	 * 
+	 * @param listener
+	 * @param errorListener
+	 * @param userId
+	 * @param zoneId
+	 * @param days
+	 */
+	public static void getCourseTables(p<String> listener,
+			o errorListener, String userId, String zoneId, String days) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/teacherAvailabletime/getCourseTablesInfo")
+				.buildUpon();
+		uriBuilder.appendQueryParameter("userId", userId);
+		uriBuilder.appendQueryParameter("zoneId", zoneId);
+		uriBuilder.appendQueryParameter("roleFlag", "1");
+		uriBuilder.appendQueryParameter("days", days);
+
+		String url = buildUrl(uriBuilder);
+		ChineseBon.printDebug(url);
+		StringRequest request = new StringRequest(1, url, listener,
+				errorListener);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 修改密码
+	 * 
+	 * @param listener
+	 * @param errorListener
+	 * @param userId
+	 * @param newPwd
+	 * @param confirmPwd
+	 * @param oldPwd
+	 */
+	public static void changePassword(p<String> listener,
+			o errorListener, String userId, String newPwd, String confirmPwd,
+			String oldPwd) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/user/changePwd").buildUpon();
+		uriBuilder.appendQueryParameter("userId", userId);
+		uriBuilder.appendQueryParameter("newPwd", newPwd);
+		uriBuilder.appendQueryParameter("oldPwd", oldPwd);
+		uriBuilder.appendQueryParameter("confirmPwd", confirmPwd);
+		// 地址含密码，不输出日志
+		String url = uriBuilder.toString();
+
+		StringRequest request = new StringRequest(1, url, listener,
+				errorListener);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 获取老师教育经历
+	 * 
+	 * @param listener
+	 * @param errorListener
+	 * @param userId
+	 */
+	public static void getTeacherExpInfo(p<String> listener,
+			o errorListener, String userId) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/teacherCenter/getTeacherExpInfo")
+				.buildUpon();
+		appendUserId(uriBuilder, userId);
+		String url = buildUrl(uriBuilder);
+		StringRequest request = new StringRequest(1, url, listener,
+				errorListener);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 修改老师教育经历
+	 * 
+	 * @param listener
+	 * @param errorListener
+	 * @param expId
+	 * @param title
+	 * @param expDesc
+	 * @param startTime
+	 * @param endTime
+	 */
+	public static void updateTeacherExpInfo(p<String> listener,
+			o errorListener, String expId, String title,
+			String expDesc, String startTime, String endTime) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/teacherCenter/updateTeacherExpInfo")
+				.buildUpon();
+		uriBuilder.appendQueryParameter("expId", expId);
+		uriBuilder.appendQueryParameter("title", title);
+		uriBuilder.appendQueryParameter("expDesc", expDesc);
+		uriBuilder.appendQueryParameter("startTime", startTime);
+		uriBuilder.appendQueryParameter("endTime", endTime);
+
+		String url = buildUrl(uriBuilder);
+		StringRequest request = new StringRequest(1, url, listener,
+				errorListener);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 第三方登录
+	 * 
+	 * @param listener
+	 *            成功回调
+	 * @param errorListener
+	 *            错误回调
+	 * @param platform
+	 *            平台编号，为"0"时才提交unionid
+	 * @param nickname
+	 *            昵称
+	 * @param openid
+	 * @param sex
+	 *            性别
+	 * @param photo
+	 *            照片
+	 * @param unionid
+	 *            仅platform为"0"时使用
+	 */
+	public static void thirdPartyLogin(p<User> listener,
+			o errorListener, String platform,
+			String nickname, String openid, String sex, String photo,
+			String unionid) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/teacher/v2/thirdpartLogin")
+				.buildUpon();
+		uriBuilder.appendQueryParameter("nickname", nickname);
+		uriBuilder.appendQueryParameter("openid", openid);
+		uriBuilder.appendQueryParameter("sex", sex);
+		uriBuilder.appendQueryParameter("photo", photo);
+		uriBuilder.appendQueryParameter("platform", platform);
+		if (platform.equals("0")) {
+			uriBuilder.appendQueryParameter("unionid", unionid);
+		} else {
+			uriBuilder.appendQueryParameter("unionid", "");
+		}
+
+		String url = buildUrl(uriBuilder);
+		ChineseBon.logTest(url);
+		ResponseGsonRequest<User> request = new ResponseGsonRequest<User>(
+				1, url, User.class, listener, errorListener, false);
+		NetworkManager.getInstance().addToRequestQueue(request);
+	}
+
+	/**
+	 * 上传图片
+	 * 
+	 * @param callback
+	 * @param file
+	 */
+	public static void uploadPhoto(i callback, File file) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/teacherCenter/uploadPhoto")
+				.buildUpon();
+		String url = buildUrl(uriBuilder);
+
+		ak mOkHttpClient = new ak();
+
+		String fileName = file.getName();
+
+		ag mediaType = ag.a("image/"
+				+ fileName.substring(fileName.lastIndexOf(".") + 1,
+				fileName.length()));
+
+		// 生成带文件的请求体
+		ah body = new ai().a(ah.e)
+				.a("file", fileName, au.a(mediaType, file)).a();
+
+		mOkHttpClient.a(new at().a(url).a(body).a()).a(callback);
+
+	}
+
+
+	public static void getLanguageList(p<LanguageResponse> listener,
+			o errorListener) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/language/list").buildUpon();
+		String url = buildUrl(uriBuilder);
+		GsonRequest<LanguageResponse> request = new GsonRequest<LanguageResponse>(
+				1, url, LanguageResponse.class, listener,
+				errorListener, false);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 获取订单列表
+	 * @param listener
+	 * @param errorListener
+	 * @param userId
+	 * @param status
+	 * @param nextPageNum
+	 */
+	public static void getOrderList(p<OrderListResponse> listener,
+			o errorListener, String userId, int status, int nextPageNum) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/teacher/v2/orderList")
+				.buildUpon();
+		uriBuilder.appendQueryParameter("userId", userId);
+		uriBuilder.appendQueryParameter("status", String.valueOf(status));
+		uriBuilder.appendQueryParameter("pageNum", String.valueOf(nextPageNum));
+		uriBuilder.appendQueryParameter("pageSize", "20");
+		String url = buildUrl(uriBuilder);
+		ChineseBon.printDebug(url);
+		GsonRequest<OrderListResponse> request = new GsonRequest<OrderListResponse>(
+				1, url, OrderListResponse.class, listener,
+				errorListener, false);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	public static void getOrderDetail(p<OrderDetail> listener,
+			o errorListener, int orderId) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/teacher/v2/orderDetail")
+				.buildUpon();
+		uriBuilder.appendQueryParameter("orderId", "" + orderId);
+		String url = buildUrl(uriBuilder);
+		ResponseGsonRequest<OrderDetail> request = new ResponseGsonRequest<OrderDetail>(
+				1, url, OrderDetail.class, listener,
+				errorListener, false);
+		NetworkManager.getInstance().addToRequestQueue(request);
+	}
+
+	public static void sendSms(p<String> listener,
+			o errorListener, String phoneNum) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/sms/send").buildUpon();
+		uriBuilder.appendQueryParameter("phone", phoneNum);
+		String url = buildUrl(uriBuilder);
+		ChineseBon.printDebug(url);
+		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 课程管理
+	 * @param listener
+	 * @param errorListener
+	 * @param userId
+	 * @param productId
+	 */
+	public static void getCourseManager(p<CourseInfo> listener,
+			o errorListener, String userId, int productId) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/teacher/v2/courseManager")
+				.buildUpon();
+		uriBuilder.appendQueryParameter("userId", userId);
+		uriBuilder.appendQueryParameter("productId", "" + productId);
+		String url = buildUrl(uriBuilder);
+		ResponseGsonRequest<CourseInfo> request = new ResponseGsonRequest<CourseInfo>(
+				1, url, CourseInfo.class, listener,
+				errorListener, false);
+		NetworkManager.getInstance().addToRequestQueue(request);
+	}
+
+	/**
+	 * 获取老师课程列表
+	 * @param listener
+	 * @param errorListener
+	 * @param userId
+	 * @param status
+	 * @param pageNum
+	 */
+	public static void getPublishedCourses(p<String> listener,
+			o errorListener, String userId, int status, int pageNum) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/teacher/v2/publishedOne2OneCourses")
+				.buildUpon();
+		uriBuilder.appendQueryParameter("userId", userId);
+		uriBuilder.appendQueryParameter("status", "" + status);
+		uriBuilder.appendQueryParameter("pageNum", "" + pageNum);
+		uriBuilder.appendQueryParameter("pageSize", "20");
+
+		String url = buildUrl(uriBuilder);
+		StringRequest request = new StringRequest(1, url, listener,
+				errorListener);
+		NetworkManager.getInstance().addToRequestQueue(request);
+	}
+
+	/**
+	 * 意见反馈
+	 * @param listener
+	 * @param errorListener
+	 * @param userId
+	 * @param content
+	 */
+	public static void saveFeedback(p<String> listener,
+			o errorListener, String userId, String content) {
+
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/saveFeedBack").buildUpon();
+		uriBuilder.appendQueryParameter("userId", userId);
+		uriBuilder.appendQueryParameter("content", content);
+		String url = buildUrl(uriBuilder);
+		ChineseBon.printDebug(url);
+		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 老师空闲时间表
+	 * @param listener
+	 * @param errorListener
+	 * @param zoneId
+	 * @param data
+	 * @param userId
+	 */
+	public static void addTeacherAvailableTime(p<String> listener,
+			o errorListener, String zoneId, String data, String userId) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/teacherAvailabletime/addBatchTeacherAvailablettime").buildUpon();
+		uriBuilder.appendQueryParameter("zoneId", zoneId);
+		uriBuilder.appendQueryParameter("data", data);
+		uriBuilder.appendQueryParameter("userId", userId);
+		String url = buildUrl(uriBuilder);
+		ChineseBon.printDebug(url);
+		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 添加银行卡
+	 * @param listener
+	 * @param errorListener
+	 * @param userId
+	 * @param cardId
+	 * @param paymentName
+	 */
+	public static void insertCardInfo(p<String> listener,
+			o errorListener, String userId, String cardId, String paymentName) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacherCenter/userAccount/insertPsUserCardinfo").buildUpon();
+		uriBuilder.appendQueryParameter("cardId", cardId);
+		uriBuilder.appendQueryParameter("paymentName", paymentName);
+		appendUserId(uriBuilder, userId);
+		String url = buildUrl(uriBuilder);
+		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 修改银行卡
+	 * @param listener
+	 * @param errorListener
+	 * @param id
+	 * @param userId
+	 * @param cardId
+	 * @param paymentName
+	 */
+	public static void updateCardInfo(p<String> listener,
+			o errorListener, String id, String userId, String cardId, String paymentName) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacherCenter/userAccount/updatePsUserCardinfo").buildUpon();
+		uriBuilder.appendQueryParameter("cardId", cardId);
+		uriBuilder.appendQueryParameter("paymentName", paymentName);
+		uriBuilder.appendQueryParameter("id", id);
+		appendUserId(uriBuilder, userId);
+		String url = buildUrl(uriBuilder);
+		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 添加教育经历
+	 * @param listener
+	 * @param errorListener
+	 * @param title
+	 * @param expDesc
+	 * @param startTime
+	 * @param endTime
+	 * @param userId
+	 */
+	public static void insertTeacherExpInfo(p<String> listener,
+			o errorListener, String title, String expDesc, final String startTime, final String endTime, String userId) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacherCenter/insertTeacherExpInfo").buildUpon();
+		uriBuilder.appendQueryParameter("title", title);
+		uriBuilder.appendQueryParameter("expDesc", expDesc);
+		uriBuilder.appendQueryParameter("startTime", startTime);
+		uriBuilder.appendQueryParameter("endTime", endTime);
+		appendUserId(uriBuilder, userId);
+		String url = buildUrl(uriBuilder);
+		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 获取时区集合
+	 * @param listener
+	 * @param errorListener
+	 */
+	public static void getTimeZoneList(p<TimeZoneResponse> listener,
+			o errorListener) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/timeZone/list").buildUpon();
+		String url = buildUrl(uriBuilder);
+		ChineseBon.printDebug(url);
+		GsonRequest<TimeZoneResponse> request = new GsonRequest<TimeZoneResponse>(
+				1, url, TimeZoneResponse.class, listener,
+				errorListener, false);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 发送验证邮箱
+	 * @param listener
+	 * @param errorListener
+	 * @param userId
+	 */
+	public static void sendVerifyEmail(p<String> listener,
+			o errorListener, String userId) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/user/sendVerifyEmail").buildUpon();
+		uriBuilder.appendQueryParameter("userId", userId);
+		String url = buildUrl(uriBuilder);
+		ChineseBon.printDebug(url);
+		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 获取老师评价列表
+	 * @param listener
+	 * @param errorListener
+	 * @param userId
+	 * @param pageNum
+	 */
+	public static void getMyReviews(p<ReviewsInfo> listener,
+			o errorListener, String userId, int pageNum) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/myEvaluteList").buildUpon();
+		uriBuilder.appendQueryParameter("userId", userId);
+		uriBuilder.appendQueryParameter("pageNum", "" + pageNum);
+		uriBuilder.appendQueryParameter("pageSize", "20");
+		String url = buildUrl(uriBuilder);
+		ResponseGsonRequest<ReviewsInfo> request = new ResponseGsonRequest<ReviewsInfo>(
+				1, url, ReviewsInfo.class, listener,
+				errorListener, false);
+		NetworkManager.getInstance().addToRequestQueue(request);
+	}
+
+	/**
+	 * 获取老师课程评价列表
+	 * @param listener
+	 * @param errorListener
+	 * @param userId
+	 * @param productId
+	 * @param pageNum
+	 */
+	public static void getCourseReviews(p<ReviewsInfo> listener,
+			o errorListener, String userId, int productId, int pageNum) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/evaluteList").buildUpon();
+		uriBuilder.appendQueryParameter("userId", userId);
+		uriBuilder.appendQueryParameter("productId", "" + productId);
+		uriBuilder.appendQueryParameter("pageNum", "" + pageNum);
+		uriBuilder.appendQueryParameter("pageSize", "20");
+		String url = buildUrl(uriBuilder);
+		ResponseGsonRequest<ReviewsInfo> request = new ResponseGsonRequest<ReviewsInfo>(
+				1, url, ReviewsInfo.class, listener,
+				errorListener, false);
+		NetworkManager.getInstance().addToRequestQueue(request);
+	}
+
+	/**
+	 * 查询审核状态
+	 * @param listener
+	 * @param errorListener
+	 * @param userId
+	 * @param aduitType 审核类型
+	 */
+	public static void queryAudit(p<AuditInfo> listener,
+			o errorListener, String userId, String aduitType) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacherCenter/userAudit/queryAuditByUserIdAndItemID").buildUpon();
+		uriBuilder.appendQueryParameter("auditType", aduitType);
+		appendUserId(uriBuilder, userId);
+		String url = buildUrl(uriBuilder);
+		ResponseGsonRequest<AuditInfo> request = new ResponseGsonRequest<AuditInfo>(
+				1, url, AuditInfo.class, listener,
+				errorListener, false);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 提交资质审核
+	 * @param listener
+	 * @param errorListener
+	 * @param itemId 审核类型（1：身份信息，2：学历，其他：执教证明）
+	 * @param teacherInfo 提交的资料
+	 */
+	public static void updateTeacherAudit(p<String> listener,
+			o errorListener, int itemId, TeacherInfo teacherInfo) {
+
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacherCenter/userAudit/updateTeacherAduitInfo").buildUpon();
+		uriBuilder.appendQueryParameter("auditType", ""+itemId);
+		uriBuilder.appendQueryParameter("teacherId", ""+teacherInfo.getTeacherId());
+		uriBuilder = appendUserId(uriBuilder, teacherInfo.getUserId()+"");
+		if (itemId==1) {
+			uriBuilder.appendQueryParameter("fullname", teacherInfo.getFullname());
+			uriBuilder.appendQueryParameter("idCardNo", teacherInfo.getIdCardNo());
+			uriBuilder.appendQueryParameter("phone", teacherInfo.getPhone());
+			uriBuilder.appendQueryParameter("verifyCode", teacherInfo.getYzm());
+			uriBuilder.appendQueryParameter("idCardPicture", teacherInfo.getIdCardPicture());
+		}else if (itemId==2) {
+			uriBuilder.appendQueryParameter("highDegr", teacherInfo.getHighDegr()+"");
+			uriBuilder.appendQueryParameter("eduPic", teacherInfo.getEduPic());
+		}else {
+			uriBuilder.appendQueryParameter("teachPic", teacherInfo.getTeachPic());
+		}
+		String url = buildUrl(uriBuilder);
+		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 退出one2one课程
+	 * @param listener
+	 * @param errorListener
+	 * @param userId
+	 * @param productId
+	 */
+	public static void quitCourse(p<String> listener,
+			o errorListener, String userId, int productId) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/courseOut").buildUpon();
+		uriBuilder.appendQueryParameter("userId", userId);
+		uriBuilder.appendQueryParameter("productId", "" + productId);
+		String url = buildUrl(uriBuilder);
+		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		NetworkManager.getInstance().addToRequestQueue(request);
+	}
+
+	/**
+	 * 加入one2one课程
+	 * @param listener
+	 * @param errorListener
+	 * @param userId
+	 * @param productId
+	 */
+	public static void enterCourse(p<String> listener,
+			o errorListener, String userId, int productId) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/courseIn").buildUpon();
+		uriBuilder.appendQueryParameter("userId", userId);
+		uriBuilder.appendQueryParameter("productId", "" + productId);
+		String url = buildUrl(uriBuilder);
+		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		NetworkManager.getInstance().addToRequestQueue(request);
+	}
+
+	/**
+	 * 删除one2one课程
+	 * @param listener
+	 * @param errorListener
+	 * @param userId
+	 * @param productId
+	 */
+	public static void deleteCourse(p<String> listener
+			, o errorListener, String userId, int productId) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/courseDel").buildUpon();
+		uriBuilder.appendQueryParameter("userId", userId);
+		uriBuilder.appendQueryParameter("productId", "" + productId);
+		String url = buildUrl(uriBuilder);
+		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		NetworkManager.getInstance().addToRequestQueue(request);
+	}
+
+	/**
+	 * 获取one2one购买者
+	 * @param listener
+	 * @param errorListener
+	 * @param userId
+	 * @param productId
+	 * @param pageNum
+	 */
+	public static void getCourseBuyers(p<String> listener,
+			o errorListener, String userId, int productId, int pageNum) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/courseBuyers").buildUpon();
+		uriBuilder.appendQueryParameter("userId", userId);
+		uriBuilder.appendQueryParameter("productId", "" + productId);
+		uriBuilder.appendQueryParameter("pageNum", "" + pageNum);
+		uriBuilder.appendQueryParameter("pageSize", "20");
+		String url = buildUrl(uriBuilder);
+		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		NetworkManager.getInstance().addToRequestQueue(request);
+	}
+
+	/**
+	 * 提现
+	 * @param listener
+	 * @param errorListener
+	 * @param userId
+	 * @param cardId
+	 * @param cashNum
+	 */
+	public static void withdrawApply(p<String> listener,
+			o errorListener, String userId, String cardId, String cashNum) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacherCenter/userAccount/withdrawApply").buildUpon();
+		uriBuilder.appendQueryParameter("cardId", cardId);
+		uriBuilder.appendQueryParameter("cashNum", cashNum);
+		appendUserId(uriBuilder, userId);
+		String url = buildUrl(uriBuilder);
+		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+
+	/**
+	 * 获取banner列表
+	 * @param listener
+	 * @param errorListener
+	 */
+	public static void getBannerList(p<BannerInfo> listener,
+			o errorListener) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/bannerlist").buildUpon();
+		String url = buildUrl(uriBuilder);
+		ResponseGsonRequest<BannerInfo> request = new ResponseGsonRequest<BannerInfo>(
+				1, url, BannerInfo.class, listener,
+				errorListener, false);
+		NetworkManager.getInstance().addToRequestQueue(request);
+	}
+
+	/**
+	 * 邮箱注册
+	 */
+	public static void register(p<User> listener,
+			o errorListener, String userName, String email,
+			String pwd) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/teacher/v2/regist")
+				.buildUpon();
+		uriBuilder.appendQueryParameter("nickname", userName);
+		uriBuilder.appendQueryParameter("email", email);
+		uriBuilder.appendQueryParameter("pwd", pwd);
+		uriBuilder.appendQueryParameter("zoneId", "" + ChineseBon.getSpareTimeCode());
+
+		// 地址含密码，不输出日志
+		String url = uriBuilder.toString();
+		ResponseGsonRequest<User> request = new ResponseGsonRequest<User>(
+				1, url, User.class, listener, errorListener, false);
+		NetworkManager.getRequestQueue().a(request);
+
+	}
+
+
+	/**
+	 * 绑定邮箱
+	 */
+	public static void bindEmail(p<User> listener,
+			o errorListener, String userId, String email,
+			String pwd) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/user/bindEmail").buildUpon();
+		uriBuilder.appendQueryParameter("userId", userId);
+		uriBuilder.appendQueryParameter("email", email);
+		uriBuilder.appendQueryParameter("pwd", pwd);
+		uriBuilder.appendQueryParameter("zoneId", "" + ChineseBon.getSpareTimeCode());
+		// 地址含密码，不输出日志
+		String url = uriBuilder.toString();
+		ResponseGsonRequest<User> request = new ResponseGsonRequest<User>(
+				1, url, User.class, listener, errorListener, false);
+		NetworkManager.getInstance().addToRequestQueue(request);
+
+	}
+
+	/**
+	 * 根据老师userId获取老师个人详情页
+	 * @param listener
+	 * @param errorListener
+	 * @param userId
+	 */
+	public static void getTeacherDetail(p<TeacherInfo> listener,
+			o errorListener, int userId) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/usTeacher/usTeacherDetail").buildUpon();
+		uriBuilder.appendQueryParameter("userId", userId + "");
+		String url = buildUrl(uriBuilder);
+		ResponseGsonRequest<TeacherInfo> request = new ResponseGsonRequest<TeacherInfo>(
+				0, url, TeacherInfo.class, listener,
+				errorListener, false);
+		NetworkManager.getInstance().addToRequestQueue(request);
+	}
+
+	/**
+	 * 查找所有国家
+	 * @param listener
+	 * @param errorListener
+	 */
+	public static void getCountryList(p<CountryResponse> listener,
+			o errorListener) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/country/list").buildUpon();
+		String url = buildUrl(uriBuilder);
+		GsonRequest<CountryResponse> request = new GsonRequest<CountryResponse>(
+				1, url, CountryResponse.class, listener,
+				errorListener, false);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 获取最近一次订单信息
+	 * @param listener
+	 * @param errorListener
+	 * @param userId
+	 * @param tUserId
+	 */
+	public static void getLastOrderInfo(p<ChatCourseResponse> listener,
+			o errorListener, String userId, int tUserId) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/teacher/v2/lastOrderInfo").buildUpon();
+		uriBuilder.appendQueryParameter("userId", userId);
+		uriBuilder.appendQueryParameter("tUserId", "" + tUserId);
+		String url = buildUrl(uriBuilder);
+		ChineseBon.printDebug(url);
+		GsonRequest<ChatCourseResponse> request = new GsonRequest<ChatCourseResponse>(
+				1, url, ChatCourseResponse.class, listener,
+				errorListener, false);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 获取订单课程进度
+	 * @param userId
+	 * @param orderId
+	 */
+	public static void getCourseSchedule(p<CourseProgressResponse> listener,
+			o errorListener, String userId, int orderId) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/teacher/v2/courseSchedule").buildUpon();
+		uriBuilder.appendQueryParameter("userId", userId);
+		uriBuilder.appendQueryParameter("orderId", "" + orderId);
+		String url = buildUrl(uriBuilder);
+		ChineseBon.printDebug(url);
+		GsonRequest<CourseProgressResponse> request = new GsonRequest<CourseProgressResponse>(
+				1, url, CourseProgressResponse.class, listener,
+				errorListener, false);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 获取老师端版本信息
+	 * @param listener
+	 * @param errorListener
+	 */
+	public static void getTeacherEdition(p<CBVersion> listener,
+			o errorListener) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/teacherEdition").buildUpon();
+		String url = buildUrl(uriBuilder);
+		ResponseGsonRequest<CBVersion> request = new ResponseGsonRequest<CBVersion>(
+				1, url, CBVersion.class, listener, errorListener, false);
+		NetworkManager.getInstance().addToRequestQueue(request);
+	}
+
+	/**
+	 * 删除教育经历
+	 */
+	public static void deleteTeacherExpInfo(p<String> listener,
+			o errorListener, String expId) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/teacherCenter/deleteTeacherExpInfo").buildUpon();
+		uriBuilder.appendQueryParameter("expId", expId);
+		String url = buildUrl(uriBuilder);
+		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 获取系统资源
+	 * @param listener
+	 * @param errorListener
+	 */
+	public static void getSystemResources(p<SystemResource> listener,
+			o errorListener) {
+		Uri.Builder uriBuilder = Uri
+				.parse("http://mobile.tutorapp.example/sys/getResources").buildUpon();
+		String url = buildUrl(uriBuilder);
+		ResponseGsonRequest<SystemResource> request = new ResponseGsonRequest<SystemResource>(
+				1, url, SystemResource.class, listener,
+				errorListener, false);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 获取关于我们界面html
+	 * @param listener
+	 * @param errorListener
+	 */
+	public static void getAboutUs(p<UrlBean> listener,
+			o errorListener) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/sys/aboutUs").buildUpon();
+		String url = buildUrl(uriBuilder);
+		ChineseBon.printDebug(url);
+		ResponseGsonRequest<UrlBean> request = new ResponseGsonRequest<UrlBean>(
+				1, url, UrlBean.class, listener,
+				errorListener, false);
+		NetworkManager.getRequestQueue().a(request);
+
+	}
+
+	/**
+	 * 获取使用条款html
+	 * @param listener
+	 * @param errorListener
+	 */
+	public static void getUseClause(p<UrlBean> listener,
+			o errorListener) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/sys/useClause")
+				.buildUpon();
+		String url = buildUrl(uriBuilder);
+		ChineseBon.printDebug(url);
+		ResponseGsonRequest<UrlBean> request = new ResponseGsonRequest<UrlBean>(
+				1, url, UrlBean.class, listener,
+				errorListener, false);
+		NetworkManager.getRequestQueue().a(request);
+
+	}
+
+	/**
+	 * 获取帮助中心html
+	 * @param listener
+	 * @param errorListener
+	 */
+	public static void getHelp(p<UrlBean> listener,
+			o errorListener) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/help")
+				.buildUpon();
+		String url = buildUrl(uriBuilder);
+		ChineseBon.printDebug(url);
+		ResponseGsonRequest<UrlBean> request = new ResponseGsonRequest<UrlBean>(
+				1, url, UrlBean.class, listener,
+				errorListener, false);
+		NetworkManager.getRequestQueue().a(request);
+
+	}
+
+	/**
+	 * 获取已添加的银行卡
+	 * @param listener
+	 * @param errorListener
+	 * @param userId
+	 */
+	public static void getUserCardInfo(p<CardInfo> listener,
+			o errorListener, String userId) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacherCenter/userAccount/getUserCardInfo").buildUpon();
+		uriBuilder.appendQueryParameter("cardType", "3");//定死3
+		appendUserId(uriBuilder, userId);
+		String url = buildUrl(uriBuilder);
+		ResponseGsonRequest<CardInfo> request = new ResponseGsonRequest<CardInfo>(
+				1, url, CardInfo.class, listener,
+				errorListener, false);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	/**
+	 * 重置密码
+	 * @param listener
+	 * @param errorListener
+	 * @param email
+	 */
+	public static void resetPassword(p<String> listener,
+			o errorListener, String email) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/user/resetPwd").buildUpon();
+		uriBuilder.appendQueryParameter("email", email);
+		String url = buildUrl(uriBuilder);
+		ChineseBon.printDebug(url);
+		StringRequest request = new StringRequest(0, url, listener, errorListener);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+	public static void getUserBasicInfo(p<Contact> listener,
+			o errorListener, String userId) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/user/userBasicInfo").buildUpon();
+		uriBuilder.appendQueryParameter("userId", userId);
+		String url = buildUrl(uriBuilder);
+		ResponseGsonRequest<Contact> request = new ResponseGsonRequest<Contact>(
+				1, url, Contact.class, listener,
+				errorListener, false);
+		NetworkManager.getInstance().addToRequestQueue(request);
+	}
+
+	/**
+	 * 获取老师资料审核Info
+	 * @param listener
+	 * @param errorListener
+	 * @param userId
+	 */
+	public static void getAuthInfo(p<AuditBean> listener, o errorListener, String userId) {
+		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/authInfo").buildUpon();
+		appendUserId(uriBuilder, userId);
+		String url = buildUrl(uriBuilder);
+		ResponseGsonRequest<AuditBean> request = new ResponseGsonRequest<AuditBean>(
+				1, url, AuditBean.class, listener,
+				errorListener, false);
+		NetworkManager.getRequestQueue().a(request);
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.sydarel.chinesebon_teacher.splash;
+
+import com.android.volley.p;
+import com.sydarel.chinesebon_teacher.ChineseBon;
+import com.sydarel.chinesebon_teacher.http.bean.TimeZoneResponse;
+
+class TimeZoneListener implements p<TimeZoneResponse> {
+
+	final SplashActivity splashActivity;
+
+	TimeZoneListener(SplashActivity activity) {
+		splashActivity = activity;
+	}
+
+	@Override
+	public void a(TimeZoneResponse timeZoneResponse) {
+		if ("SUCCESS".equals(timeZoneResponse.getCode())) {
+			ChineseBon.timeZones = timeZoneResponse.getData();
+			splashActivity.handler.sendEmptyMessage(2);
+		}
+	}
+}

@@ -1,0 +1,44 @@
+package com.sydarel.chinesebon_teacher.user;
+
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.sydarel.chinesebon_teacher.courses.detail.TimeSlotAdapter;
+import com.sydarel.chinesebon_teacher.user.bean.sparetime.CourseData;
+import com.sydarel.chinesebon_teacher.user.bean.sparetime.SpareBaseBean;
+
+/**
+ * Volley success callback for the course-table request. A body that Gson cannot parse throws
+ * JsonSyntaxException here.
+ */
+class CourseResponseListener implements Response.Listener<String> {
+
+  final TeacherCenterActivity activity;
+
+  CourseResponseListener(com.sydarel.chinesebon_teacher.user.TeacherCenterActivity activity)
+  {
+    super();
+    this.activity = activity;
+  }
+
+  @Override
+  public void onResponse(String response)
+  {
+    // An empty response gives a null bean from Gson, so the null check below covers it.
+    SpareBaseBean spareBaseBean = (SpareBaseBean)(new Gson())
+            .fromJson(response, (new SpareBaseTypeToken(this)).getType());
+    if(spareBaseBean != null)
+    {
+      CourseData courseData = spareBaseBean.getCourseData();
+      if(courseData != null)
+      {
+        activity.applyCourseData(courseData);
+        // The adapter is built after applyCourseData, so it reads the activity's timeSlots as they
+        // stand then.
+        activity.timeSlotView.setAdapter(new TimeSlotAdapter(activity, activity.timeSlots));
+        activity.onCourseDataLoaded();
+        // A null bean or missing data ends the callback without changing the screen.
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.sydarel.chinesebon_teacher.user;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.widget.FrameLayout;
+
+// Referenced classes of package com.sydarel.chinesebon_teacher.user:
+//            UserCenterActivity
+
+class HideAnimatorListener extends AnimatorListenerAdapter
+{
+
+  final UserCenterActivity activity;
+  final boolean hide;
+
+  /**
+   * hide=true ends with frameLayout GONE, and false ends with it VISIBLE.
+   */
+  HideAnimatorListener(UserCenterActivity activity, boolean hide)
+  {
+    super();
+    this.activity = activity;
+    this.hide = hide;
+  }
+
+  @Override
+  public void onAnimationEnd(Animator animator)
+  {
+    FrameLayout view = activity.frameLayout;
+    int visibility;
+    if(hide)
+      visibility = 8;
+    else
+      visibility = 0;
+    // 8 is View.GONE and 0 is View.VISIBLE. Set at animation end so the view stays visible while
+    // it animates.
+    view.setVisibility(visibility);
+  }
+}

@@ -1,0 +1,38 @@
+package com.sydarel.chinesebon_teacher.user;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.widget.ScrollView;
+
+// Referenced classes of package com.sydarel.chinesebon_teacher.user:
+//            UserCenterActivity
+
+class ShowAnimatorListener extends AnimatorListenerAdapter
+{
+
+  final UserCenterActivity activity;
+  final boolean show;
+
+  /**
+   * The flag runs the other way from HideAnimatorListener: show=true ends with scrollView VISIBLE.
+   */
+  ShowAnimatorListener(UserCenterActivity activity, boolean show)
+  {
+    super();
+    this.activity = activity;
+    this.show = show;
+  }
+
+  @Override
+  public void onAnimationEnd(Animator animator)
+  {
+    ScrollView view = activity.scrollView;
+    int visibility;
+    if(show)
+      visibility = 0;
+    else
+      visibility = 8;
+    // 0 is View.VISIBLE and 8 is View.GONE. Applied only once the animation ends.
+    view.setVisibility(visibility);
+  }
+}

@@ -1,0 +1,45 @@
+package com.sydarel.chinesebon_teacher.user.confirm;
+
+import com.google.gson.Gson;
+import com.sydarel.chinesebon_teacher.ChineseBon;
+import com.sydarel.chinesebon_teacher.http.bean.AvatarResponse;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * OkHttp calls these methods off the UI thread, so each outcome is posted to the activity's
+ * handler before any view is touched.
+ */
+class AvatarUploadCallback implements Callback {
+    final ConfirmIdentityAct activity;
+
+    AvatarUploadCallback(ConfirmIdentityAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        activity.handler.post(new UploadFailedRunnable(this));
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        String result = response.e().e();
+        ChineseBon.logTest(result);
+        AvatarResponse avatarResponse = new Gson().fromJson(result,
+                AvatarResponse.class);
+        // Putting the literal first means a null code does not throw; it goes to the error branch.
+        if ("SUCCESS".equals(avatarResponse.getCode())) {
+            final String data = avatarResponse.getData();
+            ChineseBon.logTest(data);
+            activity.handler.post(new UploadSuccessRunnable(this, data));
+        } else {
+            activity.handler.post(new UploadErrorRunnable(this, avatarResponse));
+        }
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.sydarel.chinesebon_teacher.user.confirm;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.sydarel.chinesebon_teacher.ChineseBon;
+import com.sydarel.chinesebon_teacher.http.bean.AvatarResponse;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * OkHttp runs these methods off the main thread, so each outcome is posted to the activity's
+ * handler before any view is touched.
+ */
+class FacultyUploadCallback implements Callback {
+    final ConfirmFacultyAct activity;
+
+    FacultyUploadCallback(ConfirmFacultyAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        activity.handler.post(new FacultyUploadFailureTask(this));
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        String str = response.body().string();
+        ChineseBon.logTest(str);
+        AvatarResponse avatarResponse = new Gson().fromJson(str, AvatarResponse.class);
+        // Only "SUCCESS" counts as success; the data field is the stored file name passed on to
+        // submitTeachInfo.
+        if ("SUCCESS".equals(avatarResponse.getCode())) {
+            String fileName = avatarResponse.getData();
+            ChineseBon.logTest(fileName);
+            activity.handler.post(new FacultyUploadSuccessTask(this, fileName));
+        } else {
+            activity.handler.post(new FacultyUploadErrorTask(this, avatarResponse));
+        }
+        Looper.prepare();
+        Looper.loop();
+    }
+}

@@ -1,0 +1,22 @@
+package com.sydarel.chinesebon_teacher.user.edit;
+
+/**
+ * Posted after a successful upload. It hands the new URL to updateUserIcon first and then to
+ * refreshAvatar.
+ */
+class AvatarUpdateRunnable implements Runnable {
+
+    final AvatarUploadCallback owner;
+    final String imageUrl;
+
+    AvatarUpdateRunnable(AvatarUploadCallback owner, String imageUrl){
+        this.owner = owner;
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public void run() {
+        owner.owner.updateUserIcon(imageUrl);
+        owner.owner.refreshAvatar(imageUrl);
+    }
+}
