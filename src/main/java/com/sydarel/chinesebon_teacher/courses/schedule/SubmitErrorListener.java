@@ -9,8 +9,8 @@ import com.android.volley.VolleyError;
 /**
  * Rebuilds the options menu and shows the error message. The loading view is hidden on every path.
  */
-class SpareTimeErrorListener implements Response.ErrorListener {
-    SpareTimeErrorListener(SpareTimeActivity activity) {
+class SubmitErrorListener implements Response.ErrorListener {
+    SubmitErrorListener(SpareTimeActivity activity) {
         this.activity = activity;
     }
 
@@ -20,6 +20,6 @@ class SpareTimeErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         this.activity.invalidateOptionsMenu();
         Toast.makeText(this.activity, error.getMessage(), 0).show();
-        this.activity.loadingView.setVisibility(View.GONE);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 }
