@@ -1,6 +1,6 @@
 package com.sydarel.chinesebon_teacher.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
@@ -16,94 +16,94 @@ public class CourseInfo {
      * Nothing here requires bottomLimit to be less than or equal to upLimit. Callers must check
      * that relation themselves.
      */
-    @c(a = "bottom_limit")
+    @SerializedName("bottom_limit")
     private Integer bottomLimit;
-    @c(a = "categories_id")
+    @SerializedName("categories_id")
     private Integer categoriesId;
-    @c(a = "class_num")
+    @SerializedName("class_num")
     private Integer classNum;
-    @c(a = "count")
+    @SerializedName("count")
     private Integer count;
-    @c(a = "course_desc")
+    @SerializedName("course_desc")
     private String courseDesc;
-    @c(a = "course_id")
+    @SerializedName("course_id")
     private Integer courseId;
-    @c(a = "course_name")
+    @SerializedName("course_name")
     private String courseName;
     /**
      * The Date getters return the instance held here. Mutating a returned Date changes this record
      * too.
      */
-    @c(a = "end_time")
+    @SerializedName("end_time")
     private Date endTime;
-    @c(a = "finish_time")
+    @SerializedName("finish_time")
     private Integer finishTime;
-    @c(a = "img_url")
+    @SerializedName("img_url")
     private String imgUrl;
-    @c(a = "introduction_picture")
+    @SerializedName("introduction_picture")
     private String introductionPicture;
-    @c(a = "keyword")
+    @SerializedName("keyword")
     private String keyword;
-    @c(a = "language")
+    @SerializedName("language")
     private String language;
     /**
      * These annotation strings use camel case, unlike the underscored strings around them; the
      * same holds for teacherId, bannerImgs and videoRelativePath. Keep each string exactly as
      * written when renaming fields.
      */
-    @c(a = "objectLanguage")
+    @SerializedName("objectLanguage")
     private String objectLanguage;
     /**
      * price, totalPrice and unitPrice are set independently. No arithmetic links them here, so
      * totalPrice is not derived from unitPrice and classNum.
      */
-    @c(a = "price")
+    @SerializedName("price")
     private Integer price;
     /**
      * The field and its accessors use the spelling productID while the annotation string is
      * product_id. Keep both as they are.
      */
-    @c(a = "product_id")
+    @SerializedName("product_id")
     private Integer productID;
-    @c(a = "recommend")
+    @SerializedName("recommend")
     private String recommend;
     /**
      * score is the only primitive number in this class. When unset it reads 0.0 rather than null,
      * so a zero score cannot be told apart from a missing one.
      */
-    @c(a = "score")
+    @SerializedName("score")
     private float score;
-    @c(a = "service_mode")
+    @SerializedName("service_mode")
     private String serviceMode;
-    @c(a = "single_hour")
+    @SerializedName("single_hour")
     private Integer singleHour;
-    @c(a = "start_time")
+    @SerializedName("start_time")
     private Date startTime;
-    @c(a = "status")
+    @SerializedName("status")
     private Integer status;
-    @c(a = "teach_object")
+    @SerializedName("teach_object")
     private String teachObject;
-    @c(a = "teach_target")
+    @SerializedName("teach_target")
     private String teachTarget;
-    @c(a = "teacherId")
+    @SerializedName("teacherId")
     private Integer teacherId;
-    @c(a = "total_price")
+    @SerializedName("total_price")
     private Integer totalPrice;
-    @c(a = "type")
+    @SerializedName("type")
     private Integer type;
-    @c(a = "unit_price")
+    @SerializedName("unit_price")
     private Integer unitPrice;
-    @c(a = "up_limit")
+    @SerializedName("up_limit")
     private Integer upLimit;
     /**
      * bannerImgs is stored and returned by reference and may be null. Check it before iterating,
      * and treat the returned list as shared with this record.
      */
-    @c(a = "bannerImgs")
+    @SerializedName("bannerImgs")
     private List<String> bannerImgs;
-    @c(a = "videoRelativePath")
+    @SerializedName("videoRelativePath")
     private String videoRelativePath;
-    @c(a = "video_url")
+    @SerializedName("video_url")
     private String videoUrl;
 
     public Integer getBottomLimit() {

@@ -1,6 +1,6 @@
 package com.sydarel.chinesebon_teacher.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,21 +9,21 @@ import java.io.Serializable;
  * String.
  */
 public class Experience implements Serializable {
-    @c(a = "endTime")
+    @SerializedName("endTime")
     private long endTime;
-    @c(a = "expDesc")
+    @SerializedName("expDesc")
     private String expDesc;
-    @c(a = "expId")
+    @SerializedName("expId")
     private int expId;
-    @c(a = "startTime")
+    @SerializedName("startTime")
     private long startTime;
-    @c(a = "teacherId")
+    @SerializedName("teacherId")
     private int teacherId;
     /**
      * title is the only field here without the annotation the other fields carry.
      */
     private String title;
-    @c(a = "type")
+    @SerializedName("type")
     private int type;
 
     /**

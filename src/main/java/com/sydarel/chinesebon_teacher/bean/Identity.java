@@ -1,6 +1,6 @@
 package com.sydarel.chinesebon_teacher.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Audit record for one item of one user. All fields are int, so unset values read 0 rather than
@@ -8,11 +8,11 @@ import com.google.gson.a.c;
  */
 public class Identity {
 
-    @c(a = "auditState")
+    @SerializedName("auditState")
     private int auditState;
-    @c(a = "itemId")
+    @SerializedName("itemId")
     private int itemId;
-    @c(a = "userId")
+    @SerializedName("userId")
     private int userId;
 
     public int getAuditState() {

@@ -1,6 +1,6 @@
 package com.sydarel.chinesebon_teacher.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Several annotation strings differ from their field names: mediaUrl is url, showUrl is image,
@@ -11,7 +11,7 @@ public class Media {
 
     private int id;
     private int userid;
-    @c(a = "url")
+    @SerializedName("url")
     private String mediaUrl;
     private String nickname;
     /**
@@ -19,12 +19,12 @@ public class Media {
      * expect null when unset.
      */
     private String size;
-    @c(a = "image")
+    @SerializedName("image")
     private String showUrl;
     private String type;
-    @c(a = "recordTime")
+    @SerializedName("recordTime")
     private long createTime;
-    @c(a = "productName")
+    @SerializedName("productName")
     private String mediaName;
     private String curClassNum;
 

@@ -1,6 +1,6 @@
 package com.sydarel.chinesebon_teacher.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  * boxed and read null when unset, and nothing ties totalPrice to classNum or singleHour.
  */
 public class Order implements Serializable {
-    @c(a = "classNum")
+    @SerializedName("classNum")
     private Integer classNum;
-    @c(a = "courseName")
+    @SerializedName("courseName")
     private String courseName;
-    @c(a = "singleHour")
+    @SerializedName("singleHour")
     private Integer singleHour;
-    @c(a = "totalPrice")
+    @SerializedName("totalPrice")
     private Integer totalPrice;
 
     public Integer getClassNum() {

@@ -1,6 +1,6 @@
 package com.sydarel.chinesebon_teacher.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field here is a String, including id, level and parent_category_id. Compare them with
@@ -12,17 +12,17 @@ public class PartnersCategory {
      * Field names keep the underscores of their annotation strings, and the accessors follow the
      * same spelling.
      */
-    @c(a = "id")
+    @SerializedName("id")
     private String id;
-    @c(a = "category_locale")
+    @SerializedName("category_locale")
     private String  category_locale;
-    @c(a = "category_name")
+    @SerializedName("category_name")
     private String category_name;
-    @c(a = "parent_category_id")
+    @SerializedName("parent_category_id")
     private String parent_category_id;
-    @c(a = "type")
+    @SerializedName("type")
     private  String type;
-    @c(a = "level")
+    @SerializedName("level")
     private String level;
 
     public String getCategory_locale() {

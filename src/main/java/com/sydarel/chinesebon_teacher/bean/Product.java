@@ -1,42 +1,42 @@
 package com.sydarel.chinesebon_teacher.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the boxed fields in CourseInfo, these numbers are primitives. An unset price, grade or
  * productId reads 0 instead of null, so zero cannot be told from absent.
  */
 public class Product {
-    @c(a = "productId")
+    @SerializedName("productId")
     private int productId;
-    @c(a = "productName")
+    @SerializedName("productName")
     private String productName;
-    @c(a = "imgUrl")
+    @SerializedName("imgUrl")
     private String imgUrl;
-    @c(a = "grade")
+    @SerializedName("grade")
     private int grade;
-    @c(a = "price")
+    @SerializedName("price")
     private int price;
     /**
      * score is a float while price is an int. Mixing them in arithmetic promotes the result to
      * float.
      */
-    @c(a = "score")
+    @SerializedName("score")
     private float score;
-    @c(a = "language")
+    @SerializedName("language")
     private String language;
     /**
      * isChinese is an int rather than a boolean, and no range check is applied here.
      */
-    @c(a = "isChinese")
+    @SerializedName("isChinese")
     private int isChinese;
     /**
      * The field, its annotation string and its accessors all read tyoe. They must stay identical
      * to one another.
      */
-    @c(a = "tyoe")
+    @SerializedName("tyoe")
     private int tyoe;
-    @c(a = "serviceId")
+    @SerializedName("serviceId")
     private int serviceId;
 
     public int getGrade() {

@@ -1,6 +1,6 @@
 package com.sydarel.chinesebon_teacher.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,28 +9,28 @@ import java.util.List;
  * callers must decide how to treat values other than the ones they expect.
  */
 public class QuestionInfo {
-    @c(a = "questionId")
+    @SerializedName("questionId")
     private int questionId;
-    @c(a = "type")
+    @SerializedName("type")
     private int type;
-    @c(a = "isFirst")
+    @SerializedName("isFirst")
     private int isFirst;
     /**
      * level and orderId are plain ints and default to 0 when unset.
      */
-    @c(a = "level")
+    @SerializedName("level")
     private int level;
-    @c(a = "hasChildren")
+    @SerializedName("hasChildren")
     private int hasChildren;
-    @c(a = "title")
+    @SerializedName("title")
     private String title;
-    @c(a = "orderId")
+    @SerializedName("orderId")
     private int orderId;
     /**
      * choices may be null when unset. It is returned by reference, so edits to the returned list
      * change this object.
      */
-    @c(a = "choices")
+    @SerializedName("choices")
     private List<Choice> choices;
 
     public List<Choice> getChoices() {

@@ -1,6 +1,6 @@
 package com.sydarel.chinesebon_teacher.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class Recommend {
 
-    @c(a = "categoryName")
+    @SerializedName("categoryName")
     private String categoryName;
-    @c(a = "id")
+    @SerializedName("id")
     private int id;
-    @c(a = "list")
+    @SerializedName("list")
     private List<RecommendCourse> recommendCourseList;
 
     public String getCategoryName() {

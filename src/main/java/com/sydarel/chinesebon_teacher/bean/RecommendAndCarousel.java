@@ -1,6 +1,6 @@
 package com.sydarel.chinesebon_teacher.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.sydarel.chinesebon_teacher.courses.bean.Carousel;
 
 import java.util.List;
@@ -11,9 +11,9 @@ import java.util.List;
  */
 public class RecommendAndCarousel{
 
-    @c(a = "carousel")
+    @SerializedName("carousel")
     private List<Carousel> carouselList;
-    @c(a = "recommend")
+    @SerializedName("recommend")
     private List<Recommend> recommendList;
     public List<Carousel> getCarouselList() {
         return carouselList;

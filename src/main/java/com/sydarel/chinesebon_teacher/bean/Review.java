@@ -1,6 +1,6 @@
 package com.sydarel.chinesebon_teacher.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.sydarel.chinesebon_teacher.courses.bean.Reply;
 
 import java.util.List;
@@ -13,22 +13,22 @@ public class Review {
     /**
      * The field name is context, not content, matching its annotation string.
      */
-    @c(a = "context")
+    @SerializedName("context")
     private String context;
     /**
      * createTime is a raw long with no unit conversion here. An unset value reads 0.
      */
-    @c(a = "createTime")
+    @SerializedName("createTime")
     private long createTime;
-    @c(a = "exeReply")
+    @SerializedName("exeReply")
     private List<Reply> exeReplyList;
-    @c(a = "exeid")
+    @SerializedName("exeid")
     private int exeid;
-    @c(a = "id")
+    @SerializedName("id")
     private int id;
-    @c(a = "imgUrl")
+    @SerializedName("imgUrl")
     private String imgUrl;
-    @c(a = "nickname")
+    @SerializedName("nickname")
     private String nickname;
 
 

@@ -59,7 +59,7 @@ public class HomeCoursesFragment extends BaseHomeFragment implements ViewPager.O
      */
     boolean pageDragging = false;
     /**
-     * Message what 1 drives auto-scroll. s() removes pending messages and nulls this field.
+     * Message what 1 drives auto-scroll. onStop() removes pending messages and nulls this field.
      */
     private Handler autoScrollHandler = new CarouselHandler(this);
 
@@ -250,22 +250,22 @@ public class HomeCoursesFragment extends BaseHomeFragment implements ViewPager.O
     }
 
     @Override
-    public void q() {
-        super.q();
-        // The same screen name is passed in r(); keep the two in step.
-        MobclickAgent.a("CoursesScreen");
+    public void onResume() {
+        super.onResume();
+        // The same screen name is passed in onPause(); keep the two in step.
+        MobclickAgent.onPageStart("CoursesScreen");
     }
 
     @Override
-    public void r() {
-        super.r();
-        MobclickAgent.b("CoursesScreen");
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd("CoursesScreen");
     }
 
     @Override
-    public void s() {
-        super.s();
-        // s() clears the field, so a second call skips this block.
+    public void onStop() {
+        super.onStop();
+        // onStop() clears the field, so a second call skips this block.
         if (autoScrollHandler != null) {
             autoScrollHandler.removeMessages(1);
             autoScrollHandler = null;

@@ -3,8 +3,8 @@ package com.sydarel.chinesebon_teacher.http;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.android.volley.o;
-import com.android.volley.p;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.sydarel.chinesebon_teacher.ChineseBon;
 import com.sydarel.chinesebon_teacher.bean.AuditBean;
 import com.sydarel.chinesebon_teacher.bean.AuditInfo;
@@ -32,13 +32,12 @@ import com.sydarel.chinesebon_teacher.user.bean.UrlBean;
 
 import java.io.File;
 
-import okhttp3.ag;
-import okhttp3.ah;
-import okhttp3.ai;
-import okhttp3.ak;
-import okhttp3.at;
-import okhttp3.au;
-import okhttp3.i;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * 移动端接口请求（请求方法参数：0 为 GET，1 为 POST）
@@ -75,8 +74,8 @@ public class MobileApi {
 	 * @param userId
 	 *            老师userId
 	 */
-	public static void getTeacherCenter(p<TeacherCenter> listener,
-			o errorListener, String userId) {
+	public static void getTeacherCenter(Response.Listener<TeacherCenter> listener,
+			Response.ErrorListener errorListener, String userId) {
 
 		Uri.Builder uriBuilder = Uri.parse(
 				"http://mobile.tutorapp.example/teacherCenter/index")
@@ -87,7 +86,7 @@ public class MobileApi {
 				1, url, TeacherCenter.class, listener, errorListener,
 				false);
 
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 
 	}
 
@@ -102,8 +101,8 @@ public class MobileApi {
 	 * @param pageNum
 	 * @param pageSize
 	 */
-	public static void getIncomeDetail(p<IncomeDetail> listener,
-			o errorListener, String userId, int pageNum, int pageSize) {
+	public static void getIncomeDetail(Response.Listener<IncomeDetail> listener,
+			Response.ErrorListener errorListener, String userId, int pageNum, int pageSize) {
 
 		Uri.Builder uriBuilder = Uri.parse(
 				"http://mobile.tutorapp.example/teacherCenter/userAccount")
@@ -115,7 +114,7 @@ public class MobileApi {
 		ResponseGsonRequest<IncomeDetail> request = new ResponseGsonRequest<IncomeDetail>(
 				1, url, IncomeDetail.class, listener, errorListener,
 				false);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -130,8 +129,8 @@ public class MobileApi {
 	 * @param userId
 	 *            老师userId
 	 */
-	public static void getCourseDetail(p<CourseDetail> listener,
-			o errorListener, int courseId, String userId) {
+	public static void getCourseDetail(Response.Listener<CourseDetail> listener,
+			Response.ErrorListener errorListener, int courseId, String userId) {
 
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/bsCourse/bsCourseDetail")
@@ -146,7 +145,7 @@ public class MobileApi {
 
 	}
 
-	public static void getUserInfo(p<User> listener, o errorListener,
+	public static void getUserInfo(Response.Listener<User> listener, Response.ErrorListener errorListener,
 			String userId) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/user/getUserInfoByUserId")
@@ -156,7 +155,7 @@ public class MobileApi {
 
 		ResponseGsonRequest<User> request = new ResponseGsonRequest<User>(
 				1, url, User.class, listener, errorListener, false);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -171,8 +170,8 @@ public class MobileApi {
 	 * @param pageNum
 	 *            页码
 	 */
-	public static void getMediaList(p<MediaListResponse> listener,
-			o errorListener, String userId, int pageNum) {
+	public static void getMediaList(Response.Listener<MediaListResponse> listener,
+			Response.ErrorListener errorListener, String userId, int pageNum) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/teacherCenter/MediaManage/getMediaManageList")
 				.buildUpon();
@@ -185,7 +184,7 @@ public class MobileApi {
 		GsonRequest<MediaListResponse> request = new GsonRequest<MediaListResponse>(
 				1, url, MediaListResponse.class, listener,
 				errorListener, false);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 
 	}
 
@@ -201,8 +200,8 @@ public class MobileApi {
 	 * @param degr
 	 *            个人简介，不为空时只提交简介（"-789"表示清空）
 	 */
-	public static void updateUserInfo(p<String> listener,
-			o errorListener, TeacherInfo teacherInfo, String degr) {
+	public static void updateUserInfo(Response.Listener<String> listener,
+			Response.ErrorListener errorListener, TeacherInfo teacherInfo, String degr) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/teacherCenter/UpdateUserInfoByUserId")
 				.buildUpon();
@@ -212,7 +211,7 @@ public class MobileApi {
 			String url = buildUrl(uriBuilder);
 			ChineseBon.printDebug(url);
 			StringRequest request = new StringRequest(1, url, listener, errorListener);
-			NetworkManager.getRequestQueue().a(request);
+			NetworkManager.getRequestQueue().add(request);
 		}else{
 			if(teacherInfo!=null){
 				String nickName=teacherInfo.getNickname();
@@ -256,7 +255,7 @@ public class MobileApi {
 				String url = buildUrl(uriBuilder);
 				ChineseBon.printDebug(url);
 				StringRequest request = new StringRequest(1, url, listener, errorListener);
-				NetworkManager.getRequestQueue().a(request);
+				NetworkManager.getRequestQueue().add(request);
 			}
 		}
 
@@ -276,8 +275,8 @@ public class MobileApi {
 	 * @param content
 	 *            回复内容
 	 */
-	public static void replyEvaluation(p<String> listener,
-			o errorListener, String userId, int evaluationId, String content) {
+	public static void replyEvaluation(Response.Listener<String> listener,
+			Response.ErrorListener errorListener, String userId, int evaluationId, String content) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/teacher/v2/reply")
 				.buildUpon();
@@ -300,8 +299,8 @@ public class MobileApi {
 	 * @param pwd
 	 *            密码
 	 */
-	public static void login(p<User> listener,
-			o errorListener, String email, String pwd) {
+	public static void login(Response.Listener<User> listener,
+			Response.ErrorListener errorListener, String email, String pwd) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/teacher/v2/login")
 				.buildUpon();
@@ -312,7 +311,7 @@ public class MobileApi {
 		String url = uriBuilder.toString();
 		ResponseGsonRequest<User> request = new ResponseGsonRequest<User>(
 				1, url, User.class, listener, errorListener, false);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -324,8 +323,8 @@ public class MobileApi {
 	 * @param zoneId
 	 * @param days
 	 */
-	public static void getCourseTables(p<String> listener,
-			o errorListener, String userId, String zoneId, String days) {
+	public static void getCourseTables(Response.Listener<String> listener,
+			Response.ErrorListener errorListener, String userId, String zoneId, String days) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/teacherAvailabletime/getCourseTablesInfo")
 				.buildUpon();
@@ -338,7 +337,7 @@ public class MobileApi {
 		ChineseBon.printDebug(url);
 		StringRequest request = new StringRequest(1, url, listener,
 				errorListener);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -351,8 +350,8 @@ public class MobileApi {
 	 * @param confirmPwd
 	 * @param oldPwd
 	 */
-	public static void changePassword(p<String> listener,
-			o errorListener, String userId, String newPwd, String confirmPwd,
+	public static void changePassword(Response.Listener<String> listener,
+			Response.ErrorListener errorListener, String userId, String newPwd, String confirmPwd,
 			String oldPwd) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/user/changePwd").buildUpon();
@@ -365,7 +364,7 @@ public class MobileApi {
 
 		StringRequest request = new StringRequest(1, url, listener,
 				errorListener);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -375,8 +374,8 @@ public class MobileApi {
 	 * @param errorListener
 	 * @param userId
 	 */
-	public static void getTeacherExpInfo(p<String> listener,
-			o errorListener, String userId) {
+	public static void getTeacherExpInfo(Response.Listener<String> listener,
+			Response.ErrorListener errorListener, String userId) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/teacherCenter/getTeacherExpInfo")
 				.buildUpon();
@@ -384,7 +383,7 @@ public class MobileApi {
 		String url = buildUrl(uriBuilder);
 		StringRequest request = new StringRequest(1, url, listener,
 				errorListener);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -398,8 +397,8 @@ public class MobileApi {
 	 * @param startTime
 	 * @param endTime
 	 */
-	public static void updateTeacherExpInfo(p<String> listener,
-			o errorListener, String expId, String title,
+	public static void updateTeacherExpInfo(Response.Listener<String> listener,
+			Response.ErrorListener errorListener, String expId, String title,
 			String expDesc, String startTime, String endTime) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/teacherCenter/updateTeacherExpInfo")
@@ -413,7 +412,7 @@ public class MobileApi {
 		String url = buildUrl(uriBuilder);
 		StringRequest request = new StringRequest(1, url, listener,
 				errorListener);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -435,8 +434,8 @@ public class MobileApi {
 	 * @param unionid
 	 *            仅platform为"0"时使用
 	 */
-	public static void thirdPartyLogin(p<User> listener,
-			o errorListener, String platform,
+	public static void thirdPartyLogin(Response.Listener<User> listener,
+			Response.ErrorListener errorListener, String platform,
 			String nickname, String openid, String sex, String photo,
 			String unionid) {
 		Uri.Builder uriBuilder = Uri
@@ -466,38 +465,38 @@ public class MobileApi {
 	 * @param callback
 	 * @param file
 	 */
-	public static void uploadPhoto(i callback, File file) {
+	public static void uploadPhoto(Callback callback, File file) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/teacherCenter/uploadPhoto")
 				.buildUpon();
 		String url = buildUrl(uriBuilder);
 
-		ak mOkHttpClient = new ak();
+		OkHttpClient mOkHttpClient = new OkHttpClient();
 
 		String fileName = file.getName();
 
-		ag mediaType = ag.a("image/"
+		MediaType mediaType = MediaType.parse("image/"
 				+ fileName.substring(fileName.lastIndexOf(".") + 1,
 				fileName.length()));
 
 		// 生成带文件的请求体
-		ah body = new ai().a(ah.e)
-				.a("file", fileName, au.a(mediaType, file)).a();
+		MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+				.addFormDataPart("file", fileName, RequestBody.create(mediaType, file)).build();
 
-		mOkHttpClient.a(new at().a(url).a(body).a()).a(callback);
+		mOkHttpClient.newCall(new Request.Builder().url(url).post(body).build()).enqueue(callback);
 
 	}
 
 
-	public static void getLanguageList(p<LanguageResponse> listener,
-			o errorListener) {
+	public static void getLanguageList(Response.Listener<LanguageResponse> listener,
+			Response.ErrorListener errorListener) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/language/list").buildUpon();
 		String url = buildUrl(uriBuilder);
 		GsonRequest<LanguageResponse> request = new GsonRequest<LanguageResponse>(
 				1, url, LanguageResponse.class, listener,
 				errorListener, false);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -508,8 +507,8 @@ public class MobileApi {
 	 * @param status
 	 * @param nextPageNum
 	 */
-	public static void getOrderList(p<OrderListResponse> listener,
-			o errorListener, String userId, int status, int nextPageNum) {
+	public static void getOrderList(Response.Listener<OrderListResponse> listener,
+			Response.ErrorListener errorListener, String userId, int status, int nextPageNum) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/teacher/v2/orderList")
 				.buildUpon();
@@ -522,11 +521,11 @@ public class MobileApi {
 		GsonRequest<OrderListResponse> request = new GsonRequest<OrderListResponse>(
 				1, url, OrderListResponse.class, listener,
 				errorListener, false);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
-	public static void getOrderDetail(p<OrderDetail> listener,
-			o errorListener, int orderId) {
+	public static void getOrderDetail(Response.Listener<OrderDetail> listener,
+			Response.ErrorListener errorListener, int orderId) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/teacher/v2/orderDetail")
 				.buildUpon();
@@ -538,14 +537,14 @@ public class MobileApi {
 		NetworkManager.getInstance().addToRequestQueue(request);
 	}
 
-	public static void sendSms(p<String> listener,
-			o errorListener, String phoneNum) {
+	public static void sendSms(Response.Listener<String> listener,
+			Response.ErrorListener errorListener, String phoneNum) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/sms/send").buildUpon();
 		uriBuilder.appendQueryParameter("phone", phoneNum);
 		String url = buildUrl(uriBuilder);
 		ChineseBon.printDebug(url);
 		StringRequest request = new StringRequest(1, url, listener, errorListener);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -555,8 +554,8 @@ public class MobileApi {
 	 * @param userId
 	 * @param productId
 	 */
-	public static void getCourseManager(p<CourseInfo> listener,
-			o errorListener, String userId, int productId) {
+	public static void getCourseManager(Response.Listener<CourseInfo> listener,
+			Response.ErrorListener errorListener, String userId, int productId) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/teacher/v2/courseManager")
 				.buildUpon();
@@ -577,8 +576,8 @@ public class MobileApi {
 	 * @param status
 	 * @param pageNum
 	 */
-	public static void getPublishedCourses(p<String> listener,
-			o errorListener, String userId, int status, int pageNum) {
+	public static void getPublishedCourses(Response.Listener<String> listener,
+			Response.ErrorListener errorListener, String userId, int status, int pageNum) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/teacher/v2/publishedOne2OneCourses")
 				.buildUpon();
@@ -600,8 +599,8 @@ public class MobileApi {
 	 * @param userId
 	 * @param content
 	 */
-	public static void saveFeedback(p<String> listener,
-			o errorListener, String userId, String content) {
+	public static void saveFeedback(Response.Listener<String> listener,
+			Response.ErrorListener errorListener, String userId, String content) {
 
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/saveFeedBack").buildUpon();
 		uriBuilder.appendQueryParameter("userId", userId);
@@ -609,7 +608,7 @@ public class MobileApi {
 		String url = buildUrl(uriBuilder);
 		ChineseBon.printDebug(url);
 		StringRequest request = new StringRequest(1, url, listener, errorListener);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -620,8 +619,8 @@ public class MobileApi {
 	 * @param data
 	 * @param userId
 	 */
-	public static void addTeacherAvailableTime(p<String> listener,
-			o errorListener, String zoneId, String data, String userId) {
+	public static void addTeacherAvailableTime(Response.Listener<String> listener,
+			Response.ErrorListener errorListener, String zoneId, String data, String userId) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/teacherAvailabletime/addBatchTeacherAvailablettime").buildUpon();
 		uriBuilder.appendQueryParameter("zoneId", zoneId);
 		uriBuilder.appendQueryParameter("data", data);
@@ -629,7 +628,7 @@ public class MobileApi {
 		String url = buildUrl(uriBuilder);
 		ChineseBon.printDebug(url);
 		StringRequest request = new StringRequest(1, url, listener, errorListener);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -640,15 +639,15 @@ public class MobileApi {
 	 * @param cardId
 	 * @param paymentName
 	 */
-	public static void insertCardInfo(p<String> listener,
-			o errorListener, String userId, String cardId, String paymentName) {
+	public static void insertCardInfo(Response.Listener<String> listener,
+			Response.ErrorListener errorListener, String userId, String cardId, String paymentName) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacherCenter/userAccount/insertPsUserCardinfo").buildUpon();
 		uriBuilder.appendQueryParameter("cardId", cardId);
 		uriBuilder.appendQueryParameter("paymentName", paymentName);
 		appendUserId(uriBuilder, userId);
 		String url = buildUrl(uriBuilder);
 		StringRequest request = new StringRequest(1, url, listener, errorListener);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -660,8 +659,8 @@ public class MobileApi {
 	 * @param cardId
 	 * @param paymentName
 	 */
-	public static void updateCardInfo(p<String> listener,
-			o errorListener, String id, String userId, String cardId, String paymentName) {
+	public static void updateCardInfo(Response.Listener<String> listener,
+			Response.ErrorListener errorListener, String id, String userId, String cardId, String paymentName) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacherCenter/userAccount/updatePsUserCardinfo").buildUpon();
 		uriBuilder.appendQueryParameter("cardId", cardId);
 		uriBuilder.appendQueryParameter("paymentName", paymentName);
@@ -669,7 +668,7 @@ public class MobileApi {
 		appendUserId(uriBuilder, userId);
 		String url = buildUrl(uriBuilder);
 		StringRequest request = new StringRequest(1, url, listener, errorListener);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -682,8 +681,8 @@ public class MobileApi {
 	 * @param endTime
 	 * @param userId
 	 */
-	public static void insertTeacherExpInfo(p<String> listener,
-			o errorListener, String title, String expDesc, final String startTime, final String endTime, String userId) {
+	public static void insertTeacherExpInfo(Response.Listener<String> listener,
+			Response.ErrorListener errorListener, String title, String expDesc, final String startTime, final String endTime, String userId) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacherCenter/insertTeacherExpInfo").buildUpon();
 		uriBuilder.appendQueryParameter("title", title);
 		uriBuilder.appendQueryParameter("expDesc", expDesc);
@@ -692,7 +691,7 @@ public class MobileApi {
 		appendUserId(uriBuilder, userId);
 		String url = buildUrl(uriBuilder);
 		StringRequest request = new StringRequest(1, url, listener, errorListener);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -700,15 +699,15 @@ public class MobileApi {
 	 * @param listener
 	 * @param errorListener
 	 */
-	public static void getTimeZoneList(p<TimeZoneResponse> listener,
-			o errorListener) {
+	public static void getTimeZoneList(Response.Listener<TimeZoneResponse> listener,
+			Response.ErrorListener errorListener) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/timeZone/list").buildUpon();
 		String url = buildUrl(uriBuilder);
 		ChineseBon.printDebug(url);
 		GsonRequest<TimeZoneResponse> request = new GsonRequest<TimeZoneResponse>(
 				1, url, TimeZoneResponse.class, listener,
 				errorListener, false);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -717,14 +716,14 @@ public class MobileApi {
 	 * @param errorListener
 	 * @param userId
 	 */
-	public static void sendVerifyEmail(p<String> listener,
-			o errorListener, String userId) {
+	public static void sendVerifyEmail(Response.Listener<String> listener,
+			Response.ErrorListener errorListener, String userId) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/user/sendVerifyEmail").buildUpon();
 		uriBuilder.appendQueryParameter("userId", userId);
 		String url = buildUrl(uriBuilder);
 		ChineseBon.printDebug(url);
 		StringRequest request = new StringRequest(1, url, listener, errorListener);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -734,8 +733,8 @@ public class MobileApi {
 	 * @param userId
 	 * @param pageNum
 	 */
-	public static void getMyReviews(p<ReviewsInfo> listener,
-			o errorListener, String userId, int pageNum) {
+	public static void getMyReviews(Response.Listener<ReviewsInfo> listener,
+			Response.ErrorListener errorListener, String userId, int pageNum) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/myEvaluteList").buildUpon();
 		uriBuilder.appendQueryParameter("userId", userId);
 		uriBuilder.appendQueryParameter("pageNum", "" + pageNum);
@@ -755,8 +754,8 @@ public class MobileApi {
 	 * @param productId
 	 * @param pageNum
 	 */
-	public static void getCourseReviews(p<ReviewsInfo> listener,
-			o errorListener, String userId, int productId, int pageNum) {
+	public static void getCourseReviews(Response.Listener<ReviewsInfo> listener,
+			Response.ErrorListener errorListener, String userId, int productId, int pageNum) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/evaluteList").buildUpon();
 		uriBuilder.appendQueryParameter("userId", userId);
 		uriBuilder.appendQueryParameter("productId", "" + productId);
@@ -776,8 +775,8 @@ public class MobileApi {
 	 * @param userId
 	 * @param aduitType 审核类型
 	 */
-	public static void queryAudit(p<AuditInfo> listener,
-			o errorListener, String userId, String aduitType) {
+	public static void queryAudit(Response.Listener<AuditInfo> listener,
+			Response.ErrorListener errorListener, String userId, String aduitType) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacherCenter/userAudit/queryAuditByUserIdAndItemID").buildUpon();
 		uriBuilder.appendQueryParameter("auditType", aduitType);
 		appendUserId(uriBuilder, userId);
@@ -785,7 +784,7 @@ public class MobileApi {
 		ResponseGsonRequest<AuditInfo> request = new ResponseGsonRequest<AuditInfo>(
 				1, url, AuditInfo.class, listener,
 				errorListener, false);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -795,8 +794,8 @@ public class MobileApi {
 	 * @param itemId 审核类型（1：身份信息，2：学历，其他：执教证明）
 	 * @param teacherInfo 提交的资料
 	 */
-	public static void updateTeacherAudit(p<String> listener,
-			o errorListener, int itemId, TeacherInfo teacherInfo) {
+	public static void updateTeacherAudit(Response.Listener<String> listener,
+			Response.ErrorListener errorListener, int itemId, TeacherInfo teacherInfo) {
 
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacherCenter/userAudit/updateTeacherAduitInfo").buildUpon();
 		uriBuilder.appendQueryParameter("auditType", ""+itemId);
@@ -816,7 +815,7 @@ public class MobileApi {
 		}
 		String url = buildUrl(uriBuilder);
 		StringRequest request = new StringRequest(1, url, listener, errorListener);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -826,8 +825,8 @@ public class MobileApi {
 	 * @param userId
 	 * @param productId
 	 */
-	public static void quitCourse(p<String> listener,
-			o errorListener, String userId, int productId) {
+	public static void quitCourse(Response.Listener<String> listener,
+			Response.ErrorListener errorListener, String userId, int productId) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/courseOut").buildUpon();
 		uriBuilder.appendQueryParameter("userId", userId);
 		uriBuilder.appendQueryParameter("productId", "" + productId);
@@ -843,8 +842,8 @@ public class MobileApi {
 	 * @param userId
 	 * @param productId
 	 */
-	public static void enterCourse(p<String> listener,
-			o errorListener, String userId, int productId) {
+	public static void enterCourse(Response.Listener<String> listener,
+			Response.ErrorListener errorListener, String userId, int productId) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/courseIn").buildUpon();
 		uriBuilder.appendQueryParameter("userId", userId);
 		uriBuilder.appendQueryParameter("productId", "" + productId);
@@ -860,8 +859,8 @@ public class MobileApi {
 	 * @param userId
 	 * @param productId
 	 */
-	public static void deleteCourse(p<String> listener
-			, o errorListener, String userId, int productId) {
+	public static void deleteCourse(Response.Listener<String> listener
+			, Response.ErrorListener errorListener, String userId, int productId) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/courseDel").buildUpon();
 		uriBuilder.appendQueryParameter("userId", userId);
 		uriBuilder.appendQueryParameter("productId", "" + productId);
@@ -878,8 +877,8 @@ public class MobileApi {
 	 * @param productId
 	 * @param pageNum
 	 */
-	public static void getCourseBuyers(p<String> listener,
-			o errorListener, String userId, int productId, int pageNum) {
+	public static void getCourseBuyers(Response.Listener<String> listener,
+			Response.ErrorListener errorListener, String userId, int productId, int pageNum) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/courseBuyers").buildUpon();
 		uriBuilder.appendQueryParameter("userId", userId);
 		uriBuilder.appendQueryParameter("productId", "" + productId);
@@ -898,15 +897,15 @@ public class MobileApi {
 	 * @param cardId
 	 * @param cashNum
 	 */
-	public static void withdrawApply(p<String> listener,
-			o errorListener, String userId, String cardId, String cashNum) {
+	public static void withdrawApply(Response.Listener<String> listener,
+			Response.ErrorListener errorListener, String userId, String cardId, String cashNum) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacherCenter/userAccount/withdrawApply").buildUpon();
 		uriBuilder.appendQueryParameter("cardId", cardId);
 		uriBuilder.appendQueryParameter("cashNum", cashNum);
 		appendUserId(uriBuilder, userId);
 		String url = buildUrl(uriBuilder);
 		StringRequest request = new StringRequest(1, url, listener, errorListener);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 
@@ -915,8 +914,8 @@ public class MobileApi {
 	 * @param listener
 	 * @param errorListener
 	 */
-	public static void getBannerList(p<BannerInfo> listener,
-			o errorListener) {
+	public static void getBannerList(Response.Listener<BannerInfo> listener,
+			Response.ErrorListener errorListener) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/bannerlist").buildUpon();
 		String url = buildUrl(uriBuilder);
 		ResponseGsonRequest<BannerInfo> request = new ResponseGsonRequest<BannerInfo>(
@@ -928,8 +927,8 @@ public class MobileApi {
 	/**
 	 * 邮箱注册
 	 */
-	public static void register(p<User> listener,
-			o errorListener, String userName, String email,
+	public static void register(Response.Listener<User> listener,
+			Response.ErrorListener errorListener, String userName, String email,
 			String pwd) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/teacher/v2/regist")
@@ -943,7 +942,7 @@ public class MobileApi {
 		String url = uriBuilder.toString();
 		ResponseGsonRequest<User> request = new ResponseGsonRequest<User>(
 				1, url, User.class, listener, errorListener, false);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 
 	}
 
@@ -951,8 +950,8 @@ public class MobileApi {
 	/**
 	 * 绑定邮箱
 	 */
-	public static void bindEmail(p<User> listener,
-			o errorListener, String userId, String email,
+	public static void bindEmail(Response.Listener<User> listener,
+			Response.ErrorListener errorListener, String userId, String email,
 			String pwd) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/user/bindEmail").buildUpon();
@@ -974,8 +973,8 @@ public class MobileApi {
 	 * @param errorListener
 	 * @param userId
 	 */
-	public static void getTeacherDetail(p<TeacherInfo> listener,
-			o errorListener, int userId) {
+	public static void getTeacherDetail(Response.Listener<TeacherInfo> listener,
+			Response.ErrorListener errorListener, int userId) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/usTeacher/usTeacherDetail").buildUpon();
 		uriBuilder.appendQueryParameter("userId", userId + "");
 		String url = buildUrl(uriBuilder);
@@ -990,15 +989,15 @@ public class MobileApi {
 	 * @param listener
 	 * @param errorListener
 	 */
-	public static void getCountryList(p<CountryResponse> listener,
-			o errorListener) {
+	public static void getCountryList(Response.Listener<CountryResponse> listener,
+			Response.ErrorListener errorListener) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/country/list").buildUpon();
 		String url = buildUrl(uriBuilder);
 		GsonRequest<CountryResponse> request = new GsonRequest<CountryResponse>(
 				1, url, CountryResponse.class, listener,
 				errorListener, false);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -1008,8 +1007,8 @@ public class MobileApi {
 	 * @param userId
 	 * @param tUserId
 	 */
-	public static void getLastOrderInfo(p<ChatCourseResponse> listener,
-			o errorListener, String userId, int tUserId) {
+	public static void getLastOrderInfo(Response.Listener<ChatCourseResponse> listener,
+			Response.ErrorListener errorListener, String userId, int tUserId) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/teacher/v2/lastOrderInfo").buildUpon();
 		uriBuilder.appendQueryParameter("userId", userId);
@@ -1019,7 +1018,7 @@ public class MobileApi {
 		GsonRequest<ChatCourseResponse> request = new GsonRequest<ChatCourseResponse>(
 				1, url, ChatCourseResponse.class, listener,
 				errorListener, false);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -1027,8 +1026,8 @@ public class MobileApi {
 	 * @param userId
 	 * @param orderId
 	 */
-	public static void getCourseSchedule(p<CourseProgressResponse> listener,
-			o errorListener, String userId, int orderId) {
+	public static void getCourseSchedule(Response.Listener<CourseProgressResponse> listener,
+			Response.ErrorListener errorListener, String userId, int orderId) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/teacher/v2/courseSchedule").buildUpon();
 		uriBuilder.appendQueryParameter("userId", userId);
@@ -1038,7 +1037,7 @@ public class MobileApi {
 		GsonRequest<CourseProgressResponse> request = new GsonRequest<CourseProgressResponse>(
 				1, url, CourseProgressResponse.class, listener,
 				errorListener, false);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -1046,8 +1045,8 @@ public class MobileApi {
 	 * @param listener
 	 * @param errorListener
 	 */
-	public static void getTeacherEdition(p<CBVersion> listener,
-			o errorListener) {
+	public static void getTeacherEdition(Response.Listener<CBVersion> listener,
+			Response.ErrorListener errorListener) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/teacherEdition").buildUpon();
 		String url = buildUrl(uriBuilder);
 		ResponseGsonRequest<CBVersion> request = new ResponseGsonRequest<CBVersion>(
@@ -1058,14 +1057,14 @@ public class MobileApi {
 	/**
 	 * 删除教育经历
 	 */
-	public static void deleteTeacherExpInfo(p<String> listener,
-			o errorListener, String expId) {
+	public static void deleteTeacherExpInfo(Response.Listener<String> listener,
+			Response.ErrorListener errorListener, String expId) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/teacherCenter/deleteTeacherExpInfo").buildUpon();
 		uriBuilder.appendQueryParameter("expId", expId);
 		String url = buildUrl(uriBuilder);
 		StringRequest request = new StringRequest(1, url, listener, errorListener);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -1073,15 +1072,15 @@ public class MobileApi {
 	 * @param listener
 	 * @param errorListener
 	 */
-	public static void getSystemResources(p<SystemResource> listener,
-			o errorListener) {
+	public static void getSystemResources(Response.Listener<SystemResource> listener,
+			Response.ErrorListener errorListener) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/sys/getResources").buildUpon();
 		String url = buildUrl(uriBuilder);
 		ResponseGsonRequest<SystemResource> request = new ResponseGsonRequest<SystemResource>(
 				1, url, SystemResource.class, listener,
 				errorListener, false);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -1089,15 +1088,15 @@ public class MobileApi {
 	 * @param listener
 	 * @param errorListener
 	 */
-	public static void getAboutUs(p<UrlBean> listener,
-			o errorListener) {
+	public static void getAboutUs(Response.Listener<UrlBean> listener,
+			Response.ErrorListener errorListener) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/sys/aboutUs").buildUpon();
 		String url = buildUrl(uriBuilder);
 		ChineseBon.printDebug(url);
 		ResponseGsonRequest<UrlBean> request = new ResponseGsonRequest<UrlBean>(
 				1, url, UrlBean.class, listener,
 				errorListener, false);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 
 	}
 
@@ -1106,8 +1105,8 @@ public class MobileApi {
 	 * @param listener
 	 * @param errorListener
 	 */
-	public static void getUseClause(p<UrlBean> listener,
-			o errorListener) {
+	public static void getUseClause(Response.Listener<UrlBean> listener,
+			Response.ErrorListener errorListener) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/sys/useClause")
 				.buildUpon();
 		String url = buildUrl(uriBuilder);
@@ -1115,7 +1114,7 @@ public class MobileApi {
 		ResponseGsonRequest<UrlBean> request = new ResponseGsonRequest<UrlBean>(
 				1, url, UrlBean.class, listener,
 				errorListener, false);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 
 	}
 
@@ -1124,8 +1123,8 @@ public class MobileApi {
 	 * @param listener
 	 * @param errorListener
 	 */
-	public static void getHelp(p<UrlBean> listener,
-			o errorListener) {
+	public static void getHelp(Response.Listener<UrlBean> listener,
+			Response.ErrorListener errorListener) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/help")
 				.buildUpon();
 		String url = buildUrl(uriBuilder);
@@ -1133,7 +1132,7 @@ public class MobileApi {
 		ResponseGsonRequest<UrlBean> request = new ResponseGsonRequest<UrlBean>(
 				1, url, UrlBean.class, listener,
 				errorListener, false);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 
 	}
 
@@ -1143,8 +1142,8 @@ public class MobileApi {
 	 * @param errorListener
 	 * @param userId
 	 */
-	public static void getUserCardInfo(p<CardInfo> listener,
-			o errorListener, String userId) {
+	public static void getUserCardInfo(Response.Listener<CardInfo> listener,
+			Response.ErrorListener errorListener, String userId) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacherCenter/userAccount/getUserCardInfo").buildUpon();
 		uriBuilder.appendQueryParameter("cardType", "3");//定死3
 		appendUserId(uriBuilder, userId);
@@ -1152,7 +1151,7 @@ public class MobileApi {
 		ResponseGsonRequest<CardInfo> request = new ResponseGsonRequest<CardInfo>(
 				1, url, CardInfo.class, listener,
 				errorListener, false);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	/**
@@ -1161,18 +1160,18 @@ public class MobileApi {
 	 * @param errorListener
 	 * @param email
 	 */
-	public static void resetPassword(p<String> listener,
-			o errorListener, String email) {
+	public static void resetPassword(Response.Listener<String> listener,
+			Response.ErrorListener errorListener, String email) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/user/resetPwd").buildUpon();
 		uriBuilder.appendQueryParameter("email", email);
 		String url = buildUrl(uriBuilder);
 		ChineseBon.printDebug(url);
 		StringRequest request = new StringRequest(0, url, listener, errorListener);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
-	public static void getUserBasicInfo(p<Contact> listener,
-			o errorListener, String userId) {
+	public static void getUserBasicInfo(Response.Listener<Contact> listener,
+			Response.ErrorListener errorListener, String userId) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/user/userBasicInfo").buildUpon();
 		uriBuilder.appendQueryParameter("userId", userId);
 		String url = buildUrl(uriBuilder);
@@ -1188,14 +1187,14 @@ public class MobileApi {
 	 * @param errorListener
 	 * @param userId
 	 */
-	public static void getAuthInfo(p<AuditBean> listener, o errorListener, String userId) {
+	public static void getAuthInfo(Response.Listener<AuditBean> listener, Response.ErrorListener errorListener, String userId) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/authInfo").buildUpon();
 		appendUserId(uriBuilder, userId);
 		String url = buildUrl(uriBuilder);
 		ResponseGsonRequest<AuditBean> request = new ResponseGsonRequest<AuditBean>(
 				1, url, AuditBean.class, listener,
 				errorListener, false);
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 }

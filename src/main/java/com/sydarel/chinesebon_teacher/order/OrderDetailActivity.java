@@ -303,8 +303,8 @@ public class OrderDetailActivity extends RightOutBaseAppCompatActivity implement
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
-            actionBar.a(R.string.order_detail);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.order_detail);
         }
         // Defaults to -1 if the extra is missing, and that value is passed to the request as is.
         orderId = getIntent().getIntExtra("orderId", -1);
@@ -319,12 +319,12 @@ public class OrderDetailActivity extends RightOutBaseAppCompatActivity implement
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 }

@@ -23,7 +23,7 @@ class OrderListResponseListener implements Response.Listener<OrderListResponse> 
             if (fragment.adapter == null || fragment.page == 1) {
                 if (fragment.items != null && fragment.items.size() > 0) {
                     fragment.setLoadingVisible(false);
-                    fragment.adapter = new OrderListAdapter(fragment.i(), fragment.items);
+                    fragment.adapter = new OrderListAdapter(fragment.getActivity(), fragment.items);
                     fragment.recyclerView.setAdapter(fragment.adapter);
                     // 20 is treated as the page size, so a shorter page is the last; e.g. 13 items
                     // stop pull-up loads.

@@ -32,7 +32,7 @@ public class OrderManagerItemFragment extends Fragment {
         Bundle args = new Bundle();
         args.putInt("position", position);
         // pass the position on as the fragment's arguments
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -104,8 +104,8 @@ public class OrderManagerItemFragment extends Fragment {
 
         pullToRefreshView = (PullToRefreshRecyclerView) view.findViewById(R.id.order_manager_list);
         recyclerView = pullToRefreshView.getRefreshableView();
-        // h() supplies the host context
-        GridLayoutManager layoutManager = new GridLayoutManager(h(), 1);
+        // getContext() supplies the host context
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
         int space = getResources().getDimensionPixelOffset(R.dimen.distance_5);
         recyclerView.addItemDecoration(new GridDecoration(space));

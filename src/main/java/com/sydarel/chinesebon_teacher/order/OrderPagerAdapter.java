@@ -2,13 +2,13 @@ package com.sydarel.chinesebon_teacher.order;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.al;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Page count and titles follow the activity's titles array, which must be loaded before this
  * adapter is attached.
  */
-class OrderPagerAdapter extends al {
+class OrderPagerAdapter extends FragmentPagerAdapter {
     final OrderManagerActivity activity;
 
     public OrderPagerAdapter(OrderManagerActivity activity, FragmentManager fm) {
@@ -18,7 +18,7 @@ class OrderPagerAdapter extends al {
 
     // creates the page fragment for the given tab position
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // This position becomes the tab position the fragment sends in its list requests.
         return OrderManagerItemFragment.newInstance(position);
     }

@@ -14,7 +14,7 @@ class OrderRefreshListener implements PullToRefreshBase.OnRefreshListener2<Recyc
 
     // reload from the first page
     @Override
-    public void a(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // With page back at 1, the response replaces the adapter's list instead of appending.
         fragment.page = 1;
         fragment.loadData();
@@ -22,10 +22,10 @@ class OrderRefreshListener implements PullToRefreshBase.OnRefreshListener2<Recyc
 
     // load the next page unless everything has been loaded
     @Override
-    public void b(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // The spinner was started by the pull, so it must still be stopped here.
         if (fragment.noMoreData) {
-            Toast.makeText(fragment.i(), "没有更多数据", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "没有更多数据", Toast.LENGTH_SHORT).show();
             fragment.stopRefreshing();
         } else {
             // The page is advanced before the request is sent.

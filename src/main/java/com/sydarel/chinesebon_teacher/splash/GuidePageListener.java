@@ -1,9 +1,9 @@
 package com.sydarel.chinesebon_teacher.splash;
 
-import android.support.v4.view.ed;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
-class GuidePageListener implements ed {
+class GuidePageListener implements ViewPager.OnPageChangeListener {
 
 	final GuideActivity guideActivity;
 

@@ -1,10 +1,10 @@
 package com.sydarel.chinesebon_teacher.splash;
 
-import android.support.v4.view.bo;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-class GuidePagerAdapter extends bo {
+class GuidePagerAdapter extends PagerAdapter {
 
 	final GuideActivity guideActivity;
 

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.r;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -20,7 +20,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import com.android.volley.VolleyError;
-import com.android.volley.p;
+import com.android.volley.Response;
 import com.sydarel.chinesebon_teacher.AppPreferences;
 import com.sydarel.chinesebon_teacher.ChineseBon;
 import com.sydarel.chinesebon_teacher.R;
@@ -32,7 +32,7 @@ import com.sydarel.chinesebon_teacher.login.LoginActivity;
 import com.umeng.analytics.MobclickAgent;
 
 public class SplashActivity extends AppCompatActivity implements
-		com.android.volley.o, p<User> {
+		Response.ErrorListener, Response.Listener<User> {
 
 	long startTime;
 
@@ -45,12 +45,12 @@ public class SplashActivity extends AppCompatActivity implements
 	boolean needsUpdate = false;
 
 	@Override
-	public void a(VolleyError volleyError) {
+	public void onErrorResponse(VolleyError volleyError) {
 		handler.sendEmptyMessage(6);
 	}
 
 	@Override
-	public void a(User user) {
+	public void onResponse(User user) {
 		handleUser(user);
 	}
 
@@ -74,7 +74,7 @@ public class SplashActivity extends AppCompatActivity implements
 		ChineseBon.pendingRequestCount = 0;
 		progressBar = (ProgressBar) findViewById(R.id.progress);
 		setProgressVisible(true);
-		MobclickAgent.a(false);
+		MobclickAgent.openActivityDurationTrack(false);
 		startTime = System.currentTimeMillis();
 		MobileApi.getSystemResources(new SystemResourceListener(this),
 				new SystemResourceErrorListener(this));
@@ -90,16 +90,16 @@ public class SplashActivity extends AppCompatActivity implements
 					.getVersionCode()) {
 				dispatchStep(step);
 			} else {
-				r dialog = new r(this).a(
-						version.getTitle()).b(version.getDesc())
-						.a(R.string.yes, new DownloadUpdateListener(this, step));
+				AlertDialog.Builder dialog = new AlertDialog.Builder(this).setTitle(
+						version.getTitle()).setMessage(version.getDesc())
+						.setPositiveButton(R.string.yes, new DownloadUpdateListener(this, step));
 				if (ChineseBon.getVersionCode(this) >= version
 						.getForceVersionCode()) {
-					dialog.b(R.string.no, new SkipUpdateListener(this, step))
-							.c(R.string.never, new IgnoreUpdateListener(this, step));
+					dialog.setNegativeButton(R.string.no, new SkipUpdateListener(this, step))
+							.setNeutralButton(R.string.never, new IgnoreUpdateListener(this, step));
 				}
 				
-				dialog.a(false).c();
+				dialog.setCancelable(false).show();
 			}
 
 		}
@@ -192,11 +192,11 @@ public class SplashActivity extends AppCompatActivity implements
 
 	final void showNetworkErrorDialog() {
 		setProgressVisible(false);
-		new r(this)
-				.a(R.string.dialog_network_error_title)
-				.b(R.string.dialog_network_error)
-				.a(R.string.exit, new ExitAppListener(this))
-				.a(false).c();
+		new AlertDialog.Builder(this)
+				.setTitle(R.string.dialog_network_error_title)
+				.setMessage(R.string.dialog_network_error)
+				.setPositiveButton(R.string.exit, new ExitAppListener(this))
+				.setCancelable(false).show();
 	}
 
 	final long startDownload() {

@@ -2,7 +2,7 @@ package com.sydarel.chinesebon_teacher.splash;
 
 import com.android.volley.VolleyError;
 
-class SystemResourceErrorListener implements com.android.volley.o {
+class SystemResourceErrorListener implements com.android.volley.Response.ErrorListener {
 
 	final SplashActivity splashActivity;
 
@@ -11,6 +11,6 @@ class SystemResourceErrorListener implements com.android.volley.o {
 	}
 
 	@Override
-	public void a(VolleyError volleyError) {
+	public void onErrorResponse(VolleyError volleyError) {
 	}
 }

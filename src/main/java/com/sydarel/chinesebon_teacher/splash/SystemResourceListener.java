@@ -2,11 +2,11 @@ package com.sydarel.chinesebon_teacher.splash;
 
 import android.text.TextUtils;
 
-import com.android.volley.p;
+import com.android.volley.Response;
 import com.sydarel.chinesebon_teacher.bean.SystemResource;
 import com.sydarel.chinesebon_teacher.http.MobileApi;
 
-class SystemResourceListener implements p<SystemResource> {
+class SystemResourceListener implements Response.Listener<SystemResource> {
 
 	final SplashActivity splashActivity;
 
@@ -15,7 +15,7 @@ class SystemResourceListener implements p<SystemResource> {
 	}
 
 	@Override
-	public void a(SystemResource systemResource) {
+	public void onResponse(SystemResource systemResource) {
 		if (systemResource != null
 				&& !TextUtils.isEmpty(systemResource.getResServer())) {
 			MobileApi.cdnUrl = systemResource.getResServer();

@@ -2,7 +2,7 @@ package com.sydarel.chinesebon_teacher.splash;
 
 import com.android.volley.VolleyError;
 
-class TimeZoneErrorListener implements com.android.volley.o {
+class TimeZoneErrorListener implements com.android.volley.Response.ErrorListener {
 
 	final SplashActivity splashActivity;
 
@@ -11,7 +11,7 @@ class TimeZoneErrorListener implements com.android.volley.o {
 	}
 
 	@Override
-	public void a(VolleyError volleyError) {
+	public void onErrorResponse(VolleyError volleyError) {
 		splashActivity.timeZoneReady = false;
 		splashActivity.handler
 				.sendEmptyMessage(5);

@@ -1,10 +1,10 @@
 package com.sydarel.chinesebon_teacher.splash;
 
-import com.android.volley.p;
+import com.android.volley.Response;
 import com.sydarel.chinesebon_teacher.ChineseBon;
 import com.sydarel.chinesebon_teacher.http.bean.TimeZoneResponse;
 
-class TimeZoneListener implements p<TimeZoneResponse> {
+class TimeZoneListener implements Response.Listener<TimeZoneResponse> {
 
 	final SplashActivity splashActivity;
 
@@ -13,7 +13,7 @@ class TimeZoneListener implements p<TimeZoneResponse> {
 	}
 
 	@Override
-	public void a(TimeZoneResponse timeZoneResponse) {
+	public void onResponse(TimeZoneResponse timeZoneResponse) {
 		if ("SUCCESS".equals(timeZoneResponse.getCode())) {
 			ChineseBon.timeZones = timeZoneResponse.getData();
 			splashActivity.handler.sendEmptyMessage(2);

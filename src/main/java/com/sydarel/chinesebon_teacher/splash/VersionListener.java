@@ -1,10 +1,10 @@
 package com.sydarel.chinesebon_teacher.splash;
 
-import com.android.volley.p;
+import com.android.volley.Response;
 import com.sydarel.chinesebon_teacher.ChineseBon;
 import com.sydarel.chinesebon_teacher.bean.CBVersion;
 
-class VersionListener implements p<CBVersion> {
+class VersionListener implements Response.Listener<CBVersion> {
 
 	final SplashActivity splashActivity;
 
@@ -13,7 +13,7 @@ class VersionListener implements p<CBVersion> {
 	}
 
 	@Override
-	public void a(CBVersion cbVersion) {
+	public void onResponse(CBVersion cbVersion) {
 		splashActivity.version = cbVersion;
 		splashActivity.needsUpdate = ChineseBon.hasNewVersion(splashActivity, splashActivity.version);
 		splashActivity.checkSession();

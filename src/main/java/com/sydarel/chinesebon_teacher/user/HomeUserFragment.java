@@ -79,7 +79,7 @@ public class HomeUserFragment extends BaseHomeFragment implements View.OnClickLi
     }
     /**
      * userId and imageLoader are set only when ChineseBon.currentUser is non-null. Otherwise
-     * userId stays null and is still passed to getTeacherCenter in q().
+     * userId stays null and is still passed to getTeacherCenter in onResume().
      */
     public void loadUserData(){
         User user = ChineseBon.currentUser;
@@ -93,13 +93,13 @@ public class HomeUserFragment extends BaseHomeFragment implements View.OnClickLi
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home_user, container, false);
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         initViews(view);
         loadUserData();
     }
@@ -121,7 +121,7 @@ public class HomeUserFragment extends BaseHomeFragment implements View.OnClickLi
         }
     }
     public void updateBalance(){
-        // Nothing is drawn until a TeacherCenter exists, either the cached one from q() or the one
+        // Nothing is drawn until a TeacherCenter exists, either the cached one from onResume() or the one
         // from onResponse.
         if(teacherCenter != null) {
             balanceText.setText("余额：" + ChineseBon.formatYuanPrice(teacherCenter.getRmb()));
@@ -157,19 +157,19 @@ public class HomeUserFragment extends BaseHomeFragment implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.setting_wrapper:
-                SettingAct.start(i());
+                SettingAct.start(getActivity());
                 break;
             case R.id.storage_layout:
-                MyStorageAct.start(i());
+                MyStorageAct.start(getActivity());
                 break;
             case R.id.confirm_layout:
-                ConfirmCenterAct.start(i());
+                ConfirmCenterAct.start(getActivity());
                 break;
             case R.id.wallet_layout:
-                MyWalletAct.start(i());
+                MyWalletAct.start(getActivity());
                 break;
             case R.id.edit_info_btn:
-                EditInfoAct.start(i());
+                EditInfoAct.start(getActivity());
                 break;
 
             default:
@@ -178,12 +178,12 @@ public class HomeUserFragment extends BaseHomeFragment implements View.OnClickLi
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
         // A fresh request goes out on every call. Meanwhile any cached TeacherCenter fills the
         // balance at once, and onResponse overwrites it when the reply arrives.
         MobileApi.getTeacherCenter(this, this, userId);
-        MobclickAgent.a("UserScreen");
+        MobclickAgent.onPageStart("UserScreen");
         if (ChineseBon.teacherCenter != null) {
 
             teacherCenter = ChineseBon.teacherCenter;
@@ -192,9 +192,9 @@ public class HomeUserFragment extends BaseHomeFragment implements View.OnClickLi
     }
 
     @Override
-    public void r() {
-        super.r();
-        MobclickAgent.b("UserScreen");
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd("UserScreen");
     }
 
 }

@@ -449,11 +449,11 @@ public class TeacherCenterActivity extends RightOutBaseAppCompatActivity impleme
 
         setContentView(R.layout.activity_teacer_center);
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        a(toolbar);
-        ActionBar actionBar = g();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null){
-            actionBar.b(true);
-            actionBar.a(getString(R.string.teacher_center));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(getString(R.string.teacher_center));
         }
 
         // Must come before loadData, whose showLoading and loadTimeZone calls write to these

@@ -147,11 +147,11 @@ public class UserCenterActivity extends RightOutBaseAppCompatActivity implements
         this.setContentView(R.layout.activity_user_center);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        a(toolbar);
-        ActionBar actionBar = g();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null){
 
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // getStringExtra returns null when the extra is absent.

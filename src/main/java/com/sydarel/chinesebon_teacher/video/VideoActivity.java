@@ -103,9 +103,9 @@ public class VideoActivity extends AppCompatActivity implements MediaPlayer.OnCo
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setElevation(0.0F);
-            actionBar.a("");
+            actionBar.setTitle("");
         }
 
         videoUrls = getIntent().getStringArrayExtra("videoUrls");

@@ -34,7 +34,7 @@ class AvatarLoadListener implements ImageLoader.ImageListener
         // Volley can report a null bitmap first, before the real result arrives; the view keeps
         // its current image until then.
         if (bm != null) {
-            net.sectorsieteg.avatars.a.a drawable = adapter.avatarMaker.a(bm);
+            net.sectorsieteg.avatars.round.RoundedAvatarDrawable drawable = adapter.avatarMaker.getRoundedAvatarDrawable(bm);
             holder.avatar.setImageDrawable(drawable);
         }
     }

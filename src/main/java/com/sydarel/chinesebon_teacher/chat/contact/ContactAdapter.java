@@ -14,7 +14,7 @@ import com.sydarel.chinesebon_teacher.widget.RoundImageView;
 
 import java.util.List;
 
-import net.sectorsieteg.avatars.b_2;
+import net.sectorsieteg.avatars.AvatarDrawableFactory;
 
 /**
  * Adapter over letter groups: each group header is the letter title, and each child is a contact
@@ -25,14 +25,14 @@ public class ContactAdapter extends BaseExpandableListAdapter
 
     private List<ContactGroup> groups;
     private Context context;
-    b_2 avatarMaker;
+    AvatarDrawableFactory avatarMaker;
 
     public ContactAdapter(Context context, List<ContactGroup> groups)
     {
         this.context = context;
         this.groups = groups;
-        // One b_2 per adapter, shared by every AvatarLoadListener this adapter creates.
-        avatarMaker = new b_2(context.getResources());
+        // One AvatarDrawableFactory per adapter, shared by every AvatarLoadListener this adapter creates.
+        avatarMaker = new AvatarDrawableFactory(context.getResources());
     }
 
     @Override

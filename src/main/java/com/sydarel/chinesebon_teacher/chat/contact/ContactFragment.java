@@ -181,9 +181,9 @@ public class ContactFragment extends Fragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.b(savedInstanceState);
+        super.onCreate(savedInstanceState);
         activity = this.getActivity();
     }
 }

@@ -12,14 +12,14 @@ class ContactQueryListener implements SearchView.OnQueryTextListener
     }
 
     @Override
-    public boolean a(String s)
+    public boolean onQueryTextSubmit(String s)
     {
         fragment.filterContacts(s);
         return false;
     }
 
     @Override
-    public boolean b(String s)
+    public boolean onQueryTextChange(String s)
     {
         return true;
     }

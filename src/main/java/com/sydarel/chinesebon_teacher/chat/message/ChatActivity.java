@@ -126,7 +126,7 @@ public class ChatActivity extends RightOutBaseAppCompatActivity implements Respo
     void setActionBarTitle(String title) {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null && !TextUtils.isEmpty(title)) {
-            actionBar.a(title);
+            actionBar.setTitle(title);
         }
     }
 
@@ -143,7 +143,7 @@ public class ChatActivity extends RightOutBaseAppCompatActivity implements Respo
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Paired with removal in onDestroy. Without it, ChatManager would keep calling back into a

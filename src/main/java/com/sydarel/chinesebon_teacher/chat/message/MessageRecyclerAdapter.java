@@ -1,8 +1,7 @@
 package com.sydarel.chinesebon_teacher.chat.message;
 
 import android.app.Activity;
-import android.support.v7.widget.dr;
-import android.support.v7.widget.eq;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +18,7 @@ import java.util.List;
  * Adapter for one user's system messages. Every row uses chat_msg_row_text and is bound by
  * MessageViewHolder.
  */
-public class MessageRecyclerAdapter extends dr {
+public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	Activity activity;
 	private List<EMMessage> messages;
@@ -32,24 +31,24 @@ public class MessageRecyclerAdapter extends dr {
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return messages.size();
 	}
 
 	
-	public MessageViewHolder createViewHolder(ViewGroup parent, int viewType){
+	public MessageViewHolder createMessageViewHolder(ViewGroup parent, int viewType){
 		View rootView = LayoutInflater.from(activity).inflate(R.layout.chat_msg_row_text, parent, false);
     	return new MessageViewHolder(this, rootView);
 	}
 
 	@Override
-	public void a(eq holder, int position) {
-		// The cast holds because b only ever creates MessageViewHolder.
-		bindViewHolder((MessageViewHolder)holder, position);
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		// The cast holds because onCreateViewHolder only ever creates MessageViewHolder.
+		bindMessageViewHolder((MessageViewHolder)holder, position);
 		
 	}
 	
-	public void bindViewHolder(MessageViewHolder holder, int position){
+	public void bindMessageViewHolder(MessageViewHolder holder, int position){
 		EMMessage message = messages.get(position);
 		holder.bind(message);
 	}
@@ -64,8 +63,8 @@ public class MessageRecyclerAdapter extends dr {
 
 
 	@Override
-	public eq b(ViewGroup parent, int viewType) {
-		return createViewHolder(parent, viewType);
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return createMessageViewHolder(parent, viewType);
 	}
 	
 	/**
@@ -85,7 +84,7 @@ public class MessageRecyclerAdapter extends dr {
 		for (EMMessage message : messages) {
 			message.setUnread(false);
 		}
-		e();
+		notifyDataSetChanged();
 	}
 
 

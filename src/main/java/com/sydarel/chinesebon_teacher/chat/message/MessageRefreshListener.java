@@ -4,14 +4,13 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.m;
 import com.sydarel.chinesebon_teacher.R;
 
 /**
- * Pull handlers for the system message list. a reloads from the first page, and b loads the next
+ * Pull handlers for the system message list. onPullDownToRefresh reloads from the first page, and onPullUpToRefresh loads the next
  * page unless noMoreData is set.
  */
-class MessageRefreshListener implements m<RecyclerView> {
+class MessageRefreshListener implements PullToRefreshBase.OnRefreshListener2<RecyclerView> {
 	final SystemMessageActivity activity;
 
 	MessageRefreshListener(SystemMessageActivity activity) {
@@ -19,7 +18,7 @@ class MessageRefreshListener implements m<RecyclerView> {
 	}
 
 	@Override
-	public void a(PullToRefreshBase<RecyclerView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
 		// loadType counts pages. Pulling down resets it to 1, and each pull up adds one.
 		activity.loadType = 1;
 		activity.updateLastUpdatedLabel(refreshView);
@@ -29,7 +28,7 @@ class MessageRefreshListener implements m<RecyclerView> {
 	}
 
 	@Override
-	public void b(PullToRefreshBase<RecyclerView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
 		if (!activity.noMoreData) {
 			activity.loadType++;
 			activity.updateLastUpdatedLabel(refreshView);

@@ -1,6 +1,6 @@
 package com.sydarel.chinesebon_teacher.chat.message;
 
-import android.support.v7.widget.eq;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +15,7 @@ import java.util.Date;
 /**
  * Shows the title, text and time of one system message.
  */
-public class MessageViewHolder extends eq  {
+public class MessageViewHolder extends RecyclerView.ViewHolder  {
 	
 	final MessageRecyclerAdapter adapter;
 	

@@ -60,7 +60,7 @@ public class SystemMessageActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         setTitleForType(this.userId);
 
@@ -136,7 +136,7 @@ public class SystemMessageActivity extends AppCompatActivity {
             } else if ("150".equals(userId)) {
                 title = getString(R.string.lesson_room_close);
             }
-            actionBar.a(title);
+            actionBar.setTitle(title);
         }
     }
 

@@ -27,7 +27,7 @@ class CourseListRefreshListener implements PullToRefreshBase.OnRefreshListener2<
         // tells the user there is nothing more.
         if (this.fragment.noMoreData) {
             this.fragment.dismissLoading();
-            Toast.makeText(this.fragment.i(), "没有更多数据", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.getActivity(), "没有更多数据", Toast.LENGTH_SHORT).show();
         } else {
             this.fragment.updateRefreshMode(refreshView);
             // Advancing page before loadData is what makes the response append instead of replace.

@@ -32,7 +32,7 @@ class CourseListResponseListener implements Response.Listener<String> {
                 // user id. Otherwise the empty state shows.
                 if (items != null && items.size() > 0 && items.get(0).getUserId() != null) {
                     this.fragment.setEmptyState(false);
-                    this.fragment.adapter = new CourseListAdapter(this.fragment.h(), items, this.fragment.mode,this.fragment.messageCallback);
+                    this.fragment.adapter = new CourseListAdapter(this.fragment.getContext(), items, this.fragment.mode,this.fragment.messageCallback);
                     ((RecyclerView) this.fragment.pullToRefresh.getRefreshableView()).setAdapter(this.fragment.adapter);
                     // A full page is 20 items. A first page of 13 means there are no more pages.
                     this.fragment.noMoreData = items.size() < 20;

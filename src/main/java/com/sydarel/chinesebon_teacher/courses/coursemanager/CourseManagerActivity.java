@@ -44,7 +44,7 @@ public class CourseManagerActivity extends RightOutBaseAppCompatActivity impleme
         viewPager = (ViewPager) findViewById(R.id.view_pager);
 
         // setupWithViewPager builds the tabs from this adapter's pages.
-        viewPager.setAdapter(new CourseManagerPagerAdapter(this, f()));
+        viewPager.setAdapter(new CourseManagerPagerAdapter(this, getSupportFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
     }
 
@@ -55,8 +55,8 @@ public class CourseManagerActivity extends RightOutBaseAppCompatActivity impleme
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g().b(true);
-        g().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         initViews();
     }
@@ -106,12 +106,12 @@ public class CourseManagerActivity extends RightOutBaseAppCompatActivity impleme
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 }

@@ -58,13 +58,13 @@ public class CourseManagerItemFragment extends Fragment {
         Bundle args = new Bundle();
         args.putInt(ARG_SECTION_NUMBER, sectionNumber);
         args.putInt(ARG_ITEM_POSITION, position);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     final void loadData() {
-        // A negative position or a null i() shows the empty view and sends no request.
-        if (position < 0 || i() == null) {
+        // A negative position or a null getActivity() shows the empty view and sends no request.
+        if (position < 0 || getActivity() == null) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
             // The request sends position + 1, so tab 0 sends 1.
@@ -80,7 +80,7 @@ public class CourseManagerItemFragment extends Fragment {
 
     private void updateLastUpdatedLabel(PullToRefreshBase<RecyclerView> refreshView) {
         String label = DateUtils.formatDateTime(
-                i(),
+                getActivity(),
                 System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
@@ -101,16 +101,16 @@ public class CourseManagerItemFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // A missing section number becomes -1. A missing position becomes 0, which still loads as
         // the first tab.
-        sectionNumber = g().getInt(ARG_SECTION_NUMBER, -1);
-        position = g().getInt(ARG_ITEM_POSITION, 0);
+        sectionNumber = getArguments().getInt(ARG_SECTION_NUMBER, -1);
+        position = getArguments().getInt(ARG_ITEM_POSITION, 0);
 
         emptyView = (FrameLayout) view.findViewById(R.id.ll_course_manager_item_empty_view);
         emptyView.setVisibility(View.GONE);
 
         listView = (PullToRefreshRecyclerView) view.findViewById(R.id.course_list_view);
         RecyclerView mRecyclerView = listView.getRefreshableView();
-        mRecyclerView.setLayoutManager(new GridLayoutManager(h(), 1));
-        mRecyclerView.addItemDecoration(new GridDecoration(ChineseBon.dpToPx(h(), 12)));
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        mRecyclerView.addItemDecoration(new GridDecoration(ChineseBon.dpToPx(getContext(), 12)));
         // BOTH allows pulling down and pulling up.
         listView.setMode(PullToRefreshBase.Mode.BOTH);
         listView.setOnRefreshListener(new CourseListRefreshListener(this));
@@ -127,8 +127,8 @@ public class CourseManagerItemFragment extends Fragment {
      * already made in onViewCreated.
      */
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             loadData();
         }

@@ -22,7 +22,7 @@ public class OneToOneFragment extends Fragment {
 
     private void setupViewPager() {
         // setupWithViewPager follows setAdapter so the tabs are created from the adapter's pages.
-        pagerAdapter = new OneToOnePagerAdapter(this, l());
+        pagerAdapter = new OneToOnePagerAdapter(this, getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
     }

@@ -55,7 +55,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.sectorsieteg.avatars.b_2;
+import net.sectorsieteg.avatars.AvatarDrawableFactory;
 
 /**
  * 课程详情界面
@@ -110,7 +110,7 @@ public class CourseDetailActivity extends RightOutBaseAppCompatActivity implemen
     private TextView teacherLanguageText;
     private TextView experienceText;
     List<ReviewEx> reviews = new ArrayList<>();
-    private b_2 avatarBuilder;
+    private AvatarDrawableFactory avatarBuilder;
     boolean isDragging = false;
     List<Integer> stateList = new ArrayList<>();
     private List<String> dateList = new ArrayList<>();
@@ -603,9 +603,9 @@ public class CourseDetailActivity extends RightOutBaseAppCompatActivity implemen
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        avatarBuilder = new b_2(getResources());
+        avatarBuilder = new AvatarDrawableFactory(getResources());
         initViews();
         loadCourseDetail();
     }
@@ -669,13 +669,13 @@ public class CourseDetailActivity extends RightOutBaseAppCompatActivity implemen
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 
     /**

@@ -80,7 +80,7 @@ public class CourseInfoActivity extends RightOutBaseAppCompatActivity implements
             nameText.setText(courseInfo.getProductName());
             // A new pager adapter is built on every response, so the tab fragments are recreated
             // with the current productId.
-            pagerAdapter = new CourseInfoPagerAdapter(this, f());
+            pagerAdapter = new CourseInfoPagerAdapter(this, getSupportFragmentManager());
             viewPager.setAdapter(pagerAdapter);
             tabLayout.setupWithViewPager(viewPager);
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
@@ -146,11 +146,11 @@ public class CourseInfoActivity extends RightOutBaseAppCompatActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_info);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        ActionBar actionBar = g();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
-            actionBar.a(0f);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setElevation(0f);
         }
         // Views must be bound before the load starts, since the response callback writes into
         // them.
@@ -161,12 +161,12 @@ public class CourseInfoActivity extends RightOutBaseAppCompatActivity implements
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 }

@@ -48,11 +48,11 @@ public class LinkUrlActivity extends RightOutBaseAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_link_url);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         String title = getIntent().getStringExtra("title");
-        g().a(title);
-        g().b(true);
-        g().c(true);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         webView = (WebView) findViewById(R.id.web_view);
 
         WebSettings settings = webView.getSettings();
@@ -74,13 +74,13 @@ public class LinkUrlActivity extends RightOutBaseAppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 
 }

@@ -210,8 +210,8 @@ public class CourseProgressActivity extends RightOutBaseAppCompatActivity implem
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
-            actionBar.a(2131099922);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(2131099922);
         }
 
         // The extras are read before initViews() and loadData(), since loadData() decides what to
@@ -231,13 +231,13 @@ public class CourseProgressActivity extends RightOutBaseAppCompatActivity implem
     public void onPause() {
         super.onPause();
         // This call pairs with the one in onResume(); keep each in its own lifecycle callback.
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 
     /**

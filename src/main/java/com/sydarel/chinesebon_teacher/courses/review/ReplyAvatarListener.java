@@ -30,7 +30,7 @@ class ReplyAvatarListener implements ImageLoader.ImageListener {
         if (bitmap != null) {
             // The bitmap is passed through the adapter's shared avatarGenerator before display,
             // rather than being set as it is.
-            net.sectorsieteg.avatars.a.a avatar = holder.adapter.avatarGenerator.a(bitmap);
+            net.sectorsieteg.avatars.round.RoundedAvatarDrawable avatar = holder.adapter.avatarGenerator.getRoundedAvatarDrawable(bitmap);
             holder.avatarView.setImageDrawable(avatar);
         }
     }

@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import net.sectorsieteg.avatars.b_2;
+import net.sectorsieteg.avatars.AvatarDrawableFactory;
 
 /**
  * Row 0 is a header with the total count. Each later row n shows reviews[n - 1], in a layout
@@ -26,7 +26,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private Activity activity;
     private List<ReviewEx> reviews;
     private int totalCount;
-    b_2 avatarGenerator;
+    AvatarDrawableFactory avatarGenerator;
 
     /**
      * A negative totalCount makes the header fall back to the size of the list.
@@ -35,7 +35,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.activity = activity;
         this.reviews = reviews;
         this.totalCount = totalCount;
-        avatarGenerator = new b_2(activity.getResources());
+        avatarGenerator = new AvatarDrawableFactory(activity.getResources());
     }
 
     String formatDate(long time) {

@@ -37,8 +37,8 @@ public class ReviewsActivity extends RightOutBaseAppCompatActivity {
         // Needs ChineseBon.currentUser to be set. Its user id is passed as the teacher id.
         int teacherId = ChineseBon.currentUser.getUserId();
         ReviewsFragment fragment = ReviewsFragment.newInstance(teacherId, productId);
-        ft.b(R.id.container_layout, fragment);
-        ft.a();
+        ft.replace(R.id.container_layout, fragment);
+        ft.commit();
     }
 
     @Override
@@ -49,8 +49,8 @@ public class ReviewsActivity extends RightOutBaseAppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(true);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         // The default must match ReviewsFragment.defaultProductId, because the fragment compares
         // against that value to choose which reviews to load.
@@ -61,12 +61,12 @@ public class ReviewsActivity extends RightOutBaseAppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 }

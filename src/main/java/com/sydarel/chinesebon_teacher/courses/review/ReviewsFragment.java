@@ -84,7 +84,7 @@ public class ReviewsFragment extends Fragment {
         Bundle args = new Bundle();
         args.putInt(EXTRA_TEACHER_ID, teacherId);
         args.putInt(EXTRA_PRODUCT_ID, productId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -135,7 +135,7 @@ public class ReviewsFragment extends Fragment {
         refreshLayout = (PullToRefreshRecyclerView) view.findViewById(R.id.list_view);
         recyclerView = refreshLayout.getRefreshableView();
         // 纵向列表
-        GridLayoutManager layoutManager = new GridLayoutManager(h(), 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
         int margin = getResources().getDimensionPixelOffset(R.dimen.review_list_spacing);
         GridDecoration decoration = new GridDecoration(margin);

@@ -212,9 +212,9 @@ public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements R
                 }
                 zoneNames[i] = zone.getZoneName();
             }
-            android.support.v7.app.r builder = new android.support.v7.app.r(MakeTimeActivity.this);
-            builder.a("TimeZone").a(zoneNames, currentUserZoneId, new MakeTimeZoneSelectListener(this)).a("Cancel", new CancelClickListener(this));
-            builder.c();
+            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(MakeTimeActivity.this);
+            builder.setTitle("TimeZone").setSingleChoiceItems(zoneNames, currentUserZoneId, new MakeTimeZoneSelectListener(this)).setPositiveButton("Cancel", new CancelClickListener(this));
+            builder.show();
         }
 
     }
@@ -230,7 +230,7 @@ public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements R
     }
 
     public void setActionBarSubtitle(String subtitle) {
-        g().a(subtitle);
+        getSupportActionBar().setTitle(subtitle);
     }
 
     /**
@@ -309,9 +309,9 @@ public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements R
         super.onCreate(savedInstanceState);
         setContentView(R.layout.weekly_schedule);
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
-        g().b(true);
-        g().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         Intent i = getIntent();
         roleFlag = i.getStringExtra(ROLE_FLAG_KEY);
         if(roleFlag.equals("2")) {
@@ -351,11 +351,11 @@ public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements R
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 }

@@ -242,9 +242,9 @@ public class SpareTimeActivity extends RightOutBaseAppCompatActivity implements 
                 }
                 zoneNames[i] = zone.getZoneName();
             }
-            android.support.v7.app.r builder = new android.support.v7.app.r(SpareTimeActivity.this);
-            builder.a("时区").a(zoneNames, currentUserZoneId, new SpareTimeZoneSelectListener(this)).a("取消", new DismissDialogListener(this));
-            builder.c();
+            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(SpareTimeActivity.this);
+            builder.setTitle("时区").setSingleChoiceItems(zoneNames, currentUserZoneId, new SpareTimeZoneSelectListener(this)).setPositiveButton("取消", new DismissDialogListener(this));
+            builder.show();
         }
 
     }
@@ -264,7 +264,7 @@ public class SpareTimeActivity extends RightOutBaseAppCompatActivity implements 
      */
     public void setActionBarSubtitle(String subtitle) {
         this.subtitle = subtitle;
-        g().a(subtitle);
+        getSupportActionBar().setTitle(subtitle);
     }
 
     public void handleResponse(String response) {
@@ -342,9 +342,9 @@ public class SpareTimeActivity extends RightOutBaseAppCompatActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.weekly_schedule);
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
-        g().b(true);
-        g().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         // Requires ChineseBon.currentUser to be non-null. The lists are created before
         // loadTimeZone because it can fetch at once, and the response listener clears and refills
@@ -377,15 +377,15 @@ public class SpareTimeActivity extends RightOutBaseAppCompatActivity implements 
     public boolean onOptionsItemSelected(MenuItem item) {
         // slotAdapter is only assigned once a schedule response has arrived.
         if(item.getItemId() == R.id.action_edit) {
-            g().a("设置授课时间");
+            getSupportActionBar().setTitle("设置授课时间");
             editToolbar.setVisibility(View.VISIBLE);
             editMode = true;
-            slotAdapter.e();
+            slotAdapter.notifyDataSetChanged();
             invalidateOptionsMenu();
         } else if(item.getItemId() == R.id.action_save) {
-            g().a(subtitle==null?"":subtitle);
+            getSupportActionBar().setTitle(subtitle==null?"":subtitle);
             editToolbar.setVisibility(View.INVISIBLE);
-            slotAdapter.e();
+            slotAdapter.notifyDataSetChanged();
             editMode = false;
             Gson gson = new Gson();
             Type type = new TypeToken<List<SubmitBean>>() {}.getType();
@@ -408,11 +408,11 @@ public class SpareTimeActivity extends RightOutBaseAppCompatActivity implements 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 }

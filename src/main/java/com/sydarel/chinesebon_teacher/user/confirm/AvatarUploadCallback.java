@@ -28,7 +28,7 @@ class AvatarUploadCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        String result = response.e().e();
+        String result = response.body().string();
         ChineseBon.logTest(result);
         AvatarResponse avatarResponse = new Gson().fromJson(result,
                 AvatarResponse.class);

@@ -100,9 +100,9 @@ public class ConfirmCenterAct extends RightOutBaseAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_confirm_center);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().b(true);
-        g().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         idAuthText = (TextView) findViewById(R.id.confirm_center_id_text);
         eduAuthText = (TextView) findViewById(R.id.confirm_center_edu_text);

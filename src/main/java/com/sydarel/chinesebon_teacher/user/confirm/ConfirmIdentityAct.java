@@ -426,9 +426,9 @@ public class ConfirmIdentityAct extends RightOutBaseAppCompatActivity implements
         setContentView(R.layout.activity_confirm_identity);
         //set toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().b(true);
-        g().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         // initViews must run before loadAuditInfo.
         initViews();

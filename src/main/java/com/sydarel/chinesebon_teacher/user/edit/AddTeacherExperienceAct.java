@@ -210,9 +210,9 @@ public class AddTeacherExperienceAct extends RightOutBaseAppCompatActivity imple
         setContentView(R.layout.activity_add_teacher_experience);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().b(true);
-        g().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         // Order matters: findViews creates the views, and readIntent sets addMode and the values
         // that fillViews reads.

@@ -92,9 +92,9 @@ public class EditCommonInfoAct extends RightOutBaseAppCompatActivity implements 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_edit_common);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
-		g().b(true);
-		g().c(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 		listView = (ListView) findViewById(R.id.list);
 		populateRows();
 	}

@@ -86,9 +86,9 @@ public class EditInfoAct extends RightOutBaseAppCompatActivity implements View.O
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_edit_info);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
-		g().b(true);
-		g().c(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 		// imageLoader must be assigned before initViews, which uses it to load the current avatar.
 		ImageLoader imageLoader = NetworkManager.getInstance().getImageLoader();
 		this.imageLoader = imageLoader;

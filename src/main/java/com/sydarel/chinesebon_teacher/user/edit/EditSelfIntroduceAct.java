@@ -37,9 +37,9 @@ public class EditSelfIntroduceAct extends RightOutBaseAppCompatActivity implemen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_edit_brief);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
-		g().b(true);
-		g().c(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 		briefInput = (EditText) findViewById(R.id.edit_brief);
 		String brief = ChineseBon.currentUser.getBrief();
 		if (!TextUtils.isEmpty(brief)) {

@@ -60,9 +60,9 @@ public class EditTeacherExperienceAct extends RightOutBaseAppCompatActivity impl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_teacher_experience) ;
-        a((Toolbar)findViewById(R.id.toolbar)) ;
-        g().b(true);//返回
-        g().c(true);
+        setSupportActionBar((Toolbar)findViewById(R.id.toolbar)) ;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);//返回
+        getSupportActionBar().setHomeButtonEnabled(true);
         initRecyclerView() ;
         loadExperiences();
     }
@@ -143,14 +143,14 @@ public class EditTeacherExperienceAct extends RightOutBaseAppCompatActivity impl
         if(resultCode==RESULT_NEW){
             //新建的事件
             experiences.add((Experience)data.getSerializableExtra(EXTRA_DATA));
-            adapter.e();
+            adapter.notifyDataSetChanged();
             ChineseBon.logTest("onActivityResult--------->resultNew");
         }else if(resultCode==RESULT_EDIT){
             //正在编辑拉
             int index=data.getFlags();
             experiences.remove(index);
             experiences.add(index,(Experience)data.getSerializableExtra(EXTRA_DATA));
-            adapter.e();
+            adapter.notifyDataSetChanged();
             ChineseBon.logTest("onActivityResult--------->result"+data.getFlags()+"...."+data.getSerializableExtra(EXTRA_DATA));
         }
     }

@@ -29,9 +29,9 @@ public class AboutUsAct extends RightOutBaseAppCompatActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.about_info);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().b(true);
-        g().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         
         webView = (WebView)findViewById(R.id.about_info_webview);
         

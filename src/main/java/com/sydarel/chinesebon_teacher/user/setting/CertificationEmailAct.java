@@ -74,9 +74,9 @@ public class CertificationEmailAct extends RightOutBaseAppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.certification_email);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().b(true);
-        g().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         initViews();
         refreshView();
 	}

@@ -106,9 +106,9 @@ public class ChangePwdAct extends RightOutBaseAppCompatActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.set_password);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().b(true);
-        g().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         loadUserData();
         initViews();
 	}

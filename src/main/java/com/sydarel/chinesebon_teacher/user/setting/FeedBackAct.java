@@ -33,9 +33,9 @@ public class FeedBackAct extends RightOutBaseAppCompatActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.feed_back);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().b(true);
-        g().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         feedbackEdit = (EditText)findViewById(R.id.feedback_edit);
         userId = AppPreferences.getUserId();
 	}

@@ -47,9 +47,9 @@ public class SettingAct extends RightOutBaseAppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.setting);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().b(true);
-        g().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         initViews();
 	}
 

@@ -28,9 +28,9 @@ public class UserHelpAct extends RightOutBaseAppCompatActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.user_help);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().b(true);
-        g().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         webView = (WebView)findViewById(R.id.about_info_webview);
         fetchUrl();
 	}

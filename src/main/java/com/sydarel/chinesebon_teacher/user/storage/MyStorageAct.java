@@ -131,8 +131,8 @@ public class MyStorageAct extends RightOutBaseAppCompatActivity
         setContentView(R.layout.activity_my_storage);
         Toolbar toolbar = (Toolbar) findViewById(R.id.r_toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(true);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         initViews();
         // The indicator is shown before the first request so the initial load looks like a
         // pull-down.

@@ -8,16 +8,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.volley.o;
-import com.android.volley.p;
+import com.android.volley.Response;
 import com.sydarel.chinesebon_teacher.R;
 import com.sydarel.chinesebon_teacher.courses.schedule.SpareTimeActivity;
 
 public class NotifyDialog extends AlertDialog implements
 		android.view.View.OnClickListener {
 
-	p<String> listener;
-	o errorListener;
+	Response.Listener<String> listener;
+	Response.ErrorListener errorListener;
 	String zoneId;
 	String userId;
 	String exeId;

@@ -2,7 +2,7 @@ package com.sydarel.chinesebon_teacher.user.edit.adapter;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.support.v7.app.r;
+import android.support.v7.app.AlertDialog;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -191,12 +191,12 @@ public class ExperienceFormAdapter extends BaseAdapter{
             countryItems[i] = country.getNameZh();
         }
 
-        new r(activity)
-                .a("国籍")
-                .a(countryItems, 0, new CountrySelectListener(this, countrySelection))
-                .a("确定", new CountryConfirmListener(this, countrySelection,editText,textView))
-                .b("取消", null)
-                .c();
+        new AlertDialog.Builder(activity)
+                .setTitle("国籍")
+                .setSingleChoiceItems(countryItems, 0, new CountrySelectListener(this, countrySelection))
+                .setPositiveButton("确定", new CountryConfirmListener(this, countrySelection,editText,textView))
+                .setNegativeButton("取消", null)
+                .show();
     }
 
 
@@ -227,12 +227,12 @@ public class ExperienceFormAdapter extends BaseAdapter{
             languageItems[i] = language.getLanguageName();
         }
 
-        new r(activity)
-                .a("擅长语言")
-                .a(languageItems, selections, new LanguageChoiceListener(this, selections))
-                .a("确定", new LanguageConfirmListener(this, selections, editText, textView))
-                .b("取消", null)
-                .c();
+        new AlertDialog.Builder(activity)
+                .setTitle("擅长语言")
+                .setMultiChoiceItems(languageItems, selections, new LanguageChoiceListener(this, selections))
+                .setPositiveButton("确定", new LanguageConfirmListener(this, selections, editText, textView))
+                .setNegativeButton("取消", null)
+                .show();
     }
 
 }
