@@ -63,7 +63,7 @@ public class ChineseBon extends Application {
 	public static int dpToPx(Context context, int dp) {
 		int scale = context.getResources().getDisplayMetrics().densityDpi;
 		// At densityDpi 480 the factor is 3, so 10dp gives 30px.
-		return (dp) * (scale / 160);
+		return (int) (dp * scale / 160f + 0.5f);
 	}
 
 	/**
@@ -236,7 +236,7 @@ public class ChineseBon extends Application {
 	public static int getSpareTimeCode() {
 		// Integer.parseInt throws NumberFormatException if the formatted offset is not a plain
 		// integer.
-		return Integer.parseInt(SpareTimeActivity.formatGmtOffset(DateUtils2
+		return Integer.parseInt(SpareTimeActivity.parseZoneValue(DateUtils2
 				.getGmtOffset()));
 	}
 

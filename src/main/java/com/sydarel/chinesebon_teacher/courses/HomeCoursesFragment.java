@@ -175,7 +175,7 @@ public class HomeCoursesFragment extends BaseHomeFragment implements ViewPager.O
                     Toast.makeText(getActivity(), "请先完善教师身份认证", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent(getActivity(), SpareTimeActivity.class);
-                    SpareTimeActivity.start(getActivity(), intent);
+                    SpareTimeActivity.launchActivity(getActivity(), intent);
                 }
 
                 break;

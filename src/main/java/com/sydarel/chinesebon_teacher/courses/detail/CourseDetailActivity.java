@@ -291,7 +291,7 @@ public class CourseDetailActivity extends RightOutBaseAppCompatActivity implemen
             String gmtOffset = DateUtils2.getGmtOffset();
             ChineseBon.logTest("手机本地时区值为---------------》"+gmtOffset);
 
-            String zoneValueText = SpareTimeActivity.parseZoneOffset(gmtOffset);   //获取的时区值
+            String zoneValueText = SpareTimeActivity.parseZoneValue(gmtOffset);   //获取的时区值
             int zoneValue = Integer.parseInt(zoneValueText);
             for (TimeZone timeZone : ChineseBon.timeZones) {
                 if (zoneValue == timeZone.getZoneValue()) {
@@ -323,11 +323,11 @@ public class CourseDetailActivity extends RightOutBaseAppCompatActivity implemen
      * from timeDeal.
      */
     final void bindScheduleHeaders() {
-        dateHeaderText.setText(SpareTimeActivity.formatDateHeader(dateList.get(0)));
-        dayText1.setText(SpareTimeActivity.formatDayLabel(dateList.get(0)) + " " + timeDeal(dateList.get(0)));
-        dayText2.setText(SpareTimeActivity.formatDayLabel(dateList.get(1)) + " " + timeDeal(dateList.get(1)));
-        dayText3.setText(SpareTimeActivity.formatDayLabel(dateList.get(2)) + " " + timeDeal(dateList.get(2)));
-        dayText4.setText(SpareTimeActivity.formatDayLabel(dateList.get(3)) + " " + timeDeal(dateList.get(3)));
+        dateHeaderText.setText(SpareTimeActivity.monthName(dateList.get(0)));
+        dayText1.setText(SpareTimeActivity.weekdayName(dateList.get(0)) + " " + timeDeal(dateList.get(0)));
+        dayText2.setText(SpareTimeActivity.weekdayName(dateList.get(1)) + " " + timeDeal(dateList.get(1)));
+        dayText3.setText(SpareTimeActivity.weekdayName(dateList.get(2)) + " " + timeDeal(dateList.get(2)));
+        dayText4.setText(SpareTimeActivity.weekdayName(dateList.get(3)) + " " + timeDeal(dateList.get(3)));
     }
 
     /**
@@ -567,7 +567,7 @@ public class CourseDetailActivity extends RightOutBaseAppCompatActivity implemen
 
     private void openSpareTime() {
         Intent intent = new Intent(this, SpareTimeActivity.class);
-        SpareTimeActivity.launch(this, intent);
+        SpareTimeActivity.launchActivity(this, intent);
     }
 
     private void openReviews() {
@@ -683,6 +683,6 @@ public class CourseDetailActivity extends RightOutBaseAppCompatActivity implemen
      */
     public void studentreviews(View view) {
         Intent intent = new Intent(this, SpareTimeActivity.class);
-        SpareTimeActivity.launch(this, intent);
+        SpareTimeActivity.launchActivity(this, intent);
     }
 }

@@ -16,6 +16,6 @@ class ScheduleItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(activity, SpareTimeActivity.class);
-        SpareTimeActivity.launch(activity, intent);
+        SpareTimeActivity.launchActivity(activity, intent);
     }
 }

@@ -65,36 +65,37 @@ public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements R
 
 
     // UI references
-    RecyclerView dayRecycler;
-    RecyclerView hourRecycler;
-    RecyclerView slotRecycler;
-    LinearLayoutManager horizontalLayoutManager;
-    MakeTimeSlotAdapter slotAdapter;
-    List<String> dayLabels;
+    RecyclerView dateRecyclerView;
+    RecyclerView labelRecyclerView;
+    RecyclerView hourRecyclerView;
+    LinearLayoutManager layoutManager;
+    MakeTimeHourAdapter hourAdapter;
+    List<String> dateList;
     List<String> hourLabels;
-    List<CourseHourBean> courseHours;
-    ProgressBar progressBar;
-    TextView titleView;
-    TextView timeZoneView;
+    List<CourseHourBean> hourList;
+    ProgressBar loadingView;
+    TextView dateTextView;
+    TextView zoneTextView;
     public ScrollView scrollView;
 
     // Member variables
-    public boolean autoScroll = true;
-    public boolean userTouched = false;
-    String roleFlag;
+    public boolean hourGridTouched = true;
+    public boolean dateListTouched = false;
+    String userType;
     String providerId;
     String exeId;
     String userId;
     String zoneId;
+    String zoneValue;
     String timeZoneText;
-    String dateLabel;
+    String dateText;
     String subtitleText;
 
     /**
      * Hours above 12 get "PM" and all others "AM". The hour itself is not changed, so 13 gives
      * "Time: 13:00 PM" and 0 gives "Time: 0:00 AM".
      */
-    public static String formatHourLabel(int hour) {
+    public static String formatTime(int hour) {
         if (hour > 12) {
             return "Time: "+hour+":00 PM";
         } else {
@@ -135,7 +136,7 @@ public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements R
      * Expects a "yyyy-MM-dd" string. Characters 5-6 must be 01 to 12, or the array index is out of
      * range. For example, "03" gives "三月".
      */
-    public static String monthName(String date) {
+    public static String formatTitleDate(String date) {
         int monthNumber = Integer.parseInt(date.substring(5, 7));
         return MONTH_NAMES[monthNumber-1];
     }
@@ -144,11 +145,11 @@ public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements R
      * The day is parsed as an int to drop its leading zero. A date ending in "-03-09" gives "Date:
      * 三月 9, " followed by the year.
      */
-    public static String formatDateLabel(String date) {
+    public static String formatDialogDate(String date) {
         String year = date.substring(0,4);
         return
                 "Date: "
-                        + monthName(date) + " "
+                        + formatTitleDate(date) + " "
                         + Integer.parseInt(date.substring(8, 10)) + ", "
                         + year
                 ;
@@ -159,7 +160,7 @@ public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements R
      * The month is set to m - 1 because Calendar months start at 0. DAY_OF_WEEK runs from 1
      * (Sunday) to 7, so subtracting one indexes WEEKDAY_NAMES, which starts on Sunday.
      */
-    public static String weekdayName(String date) {
+    public static String getWeekday(String date) {
         int y = Integer.parseInt(date.substring(0, 4));
         int m = Integer.parseInt(date.substring(5, 7));
         int d = Integer.parseInt(date.substring(8, 10));
@@ -213,7 +214,7 @@ public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements R
                 zoneNames[i] = zone.getZoneName();
             }
             android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(MakeTimeActivity.this);
-            builder.setTitle("TimeZone").setSingleChoiceItems(zoneNames, currentUserZoneId, new MakeTimeZoneSelectListener(this)).setPositiveButton("Cancel", new CancelClickListener(this));
+            builder.setTitle("TimeZone").setSingleChoiceItems(zoneNames, currentUserZoneId, new MakeTimeZoneListener(this)).setPositiveButton("Cancel", new MakeTimeDismissListener(this));
             builder.show();
         }
 
@@ -229,7 +230,7 @@ public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements R
         handleResponse((String) response);
     }
 
-    public void setActionBarSubtitle(String subtitle) {
+    public void updateDate(String subtitle) {
         getSupportActionBar().setTitle(subtitle);
     }
 
@@ -254,7 +255,7 @@ public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements R
      * Needs at least one "-". A "yyyy-MM-dd" input returns "yyyy-MM" with the month's leading zero
      * kept.
      */
-    public String formatYearMonth(String date){
+    public String parseDate(String date){
         String[] dates = date.split("-");
         String yearAndMonth = dates[0]+"-"+dates[1];
         return yearAndMonth;
@@ -266,29 +267,29 @@ public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements R
      * listeners.
      */
     public void initViews() {
-        titleView = (TextView) findViewById(R.id.dateTitle);
-        progressBar = (ProgressBar)findViewById(R.id.progress_spinner);
-        progressBar.setVisibility(View.VISIBLE);
-        titleView.setTextColor(Color.parseColor("#171b1e"));
+        dateTextView = (TextView) findViewById(R.id.dateTitle);
+        loadingView = (ProgressBar)findViewById(R.id.progress_spinner);
+        loadingView.setVisibility(View.VISIBLE);
+        dateTextView.setTextColor(Color.parseColor("#171b1e"));
 
-        timeZoneView = (TextView) findViewById(R.id.timezone);
-        timeZoneView.setTextColor(Color.parseColor("#171b1e"));
-        timeZoneView.setOnClickListener(new MakeTimeTimeZoneClickListener(this));
+        zoneTextView = (TextView) findViewById(R.id.timezone);
+        zoneTextView.setTextColor(Color.parseColor("#171b1e"));
+        zoneTextView.setOnClickListener(new MakeTimeTimeZoneClickListener(this));
 
         scrollView = (ScrollView)findViewById(R.id.schedule_scroll_view);
-        hourRecycler = (RecyclerView)findViewById(R.id.hour_list);
-        slotRecycler = (RecyclerView)findViewById(R.id.slot_list);
-        dayRecycler = (RecyclerView)findViewById(R.id.horizontal_list);
+        labelRecyclerView = (RecyclerView)findViewById(R.id.hour_list);
+        hourRecyclerView = (RecyclerView)findViewById(R.id.slot_list);
+        dateRecyclerView = (RecyclerView)findViewById(R.id.horizontal_list);
 
-        horizontalLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        dayRecycler.setLayoutManager(horizontalLayoutManager);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        dateRecyclerView.setLayoutManager(layoutManager);
         LinearLayoutManager hourLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        hourRecycler.setLayoutManager(hourLayoutManager);
+        labelRecyclerView.setLayoutManager(hourLayoutManager);
 
-        slotRecycler.setOnScrollListener(new MakeTimeSlotScrollListener(this));
-        slotRecycler.setOnTouchListener(new MakeTimeSlotTouchListener(this));
-        dayRecycler.setOnScrollListener(new MakeTimeDayScrollListener(this));
-        dayRecycler.setOnTouchListener(new MakeTimeDayTouchListener(this));
+        hourRecyclerView.setOnScrollListener(new MakeTimeScrollListener(this));
+        hourRecyclerView.setOnTouchListener(new MakeTimeTouchListener(this));
+        dateRecyclerView.setOnScrollListener(new MakeTimeSyncScrollListener(this));
+        dateRecyclerView.setOnTouchListener(new MakeTimeSyncTouchListener(this));
 
     }
 
@@ -313,8 +314,8 @@ public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements R
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         Intent i = getIntent();
-        roleFlag = i.getStringExtra(ROLE_FLAG_KEY);
-        if(roleFlag.equals("2")) {
+        userType = i.getStringExtra(ROLE_FLAG_KEY);
+        if(userType.equals("2")) {
             providerId = i.getStringExtra(PROVIDER_ID_KEY);
             exeId = i.getStringExtra(EXE_ID_KEY);
             userId = AppPreferences.getUserId();
@@ -326,8 +327,8 @@ public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements R
 
         // The lists and views must exist before loadTimeZone, because it can start the fetch right
         // away.
-        courseHours = new ArrayList<>();
-        dayLabels = new ArrayList<>();
+        hourList = new ArrayList<>();
+        dateList = new ArrayList<>();
         hourLabels = new ArrayList<>();
         initViews();
         loadTimeZone();

@@ -31,8 +31,7 @@ class MakeTimeBookClickListener implements View.OnClickListener {
         submitBean.setTeacherDate(this.bean.getTeacherDate());
         // State "1" is sent for a booking, while the teacher screen uses "0" and "2".
         submitBean.setState("1");
-        // Throws NumberFormatException if the activity's timeId is not an integer string.
-        submitBean.setTimeId(Integer.parseInt(this.adapter.activity.timeId) + "");
+        submitBean.setTimeId(this.bean.getTimeId() + "");
         String json = "[" + new Gson().toJson(submitBean, SubmitBean.class) + "]";
         dialog.show();
     }

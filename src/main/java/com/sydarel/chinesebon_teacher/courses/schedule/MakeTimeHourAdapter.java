@@ -31,6 +31,8 @@ class MakeTimeHourAdapter extends RecyclerView.Adapter<MakeTimeHourHolder> {
     @Override
     public void onBindViewHolder(MakeTimeHourHolder holder, int position) {
         CourseHourBean hourBean = (CourseHourBean) this.activity.hourList.get(position);
+        // A recycled cell may still hold the booking listener of the cell it showed before.
+        holder.textView.setOnClickListener(null);
         // Only state 0 shows "Book".
         if (hourBean.getState() == 0) {
             holder.textView.setBackgroundResource(R.drawable.background_course_schedule_hour_reserved);

@@ -71,7 +71,7 @@ class MakeTimeResponseListener implements Response.Listener<String> {
         for (int k = 0; k < ((HourData) dayList.get(0)).getHourBeans().size(); k++) {
             for (int h = 0; h < 24; h++) {
                 List rowBeans = ((HourData) dayList.get(h)).getHourBeans();
-                this.activity.hourList.add(rowBeans.get(k));
+                this.activity.hourList.add((CourseHourBean) rowBeans.get(k));
             }
         }
         Log.d("test", dayList.size() + "-----" + ((HourData) dayList.get(0)).getHourBeans().size());

@@ -78,7 +78,7 @@ public class SpareTimeActivity extends RightOutBaseAppCompatActivity implements 
     RecyclerView hourRecycler;
     RecyclerView slotRecycler;
     LinearLayoutManager horizontalLayoutManager;
-    SlotAdapter slotAdapter;
+    SpareTimeHourAdapter slotAdapter;
     List<String> dayLabels;
     List<String> hourLabels;
     List<CourseHourBean> courseHours;
@@ -243,7 +243,7 @@ public class SpareTimeActivity extends RightOutBaseAppCompatActivity implements 
                 zoneNames[i] = zone.getZoneName();
             }
             android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(SpareTimeActivity.this);
-            builder.setTitle("时区").setSingleChoiceItems(zoneNames, currentUserZoneId, new SpareTimeZoneSelectListener(this)).setPositiveButton("取消", new DismissDialogListener(this));
+            builder.setTitle("时区").setSingleChoiceItems(zoneNames, currentUserZoneId, new SpareTimeZoneListener(this)).setPositiveButton("取消", new DismissDialogListener(this));
             builder.show();
         }
 
@@ -291,7 +291,7 @@ public class SpareTimeActivity extends RightOutBaseAppCompatActivity implements 
     }
 
     /**
-     * Must run after setContentView. The slot grid gets 10 spacing through SpacingItemDecoration.
+     * Must run after setContentView. The slot grid gets 10 spacing through SpacingDecoration.
      * The edit toolbar stays invisible until edit mode, and tapping it opens the dialog from
      * showLoadingDialog.
      */
@@ -310,7 +310,7 @@ public class SpareTimeActivity extends RightOutBaseAppCompatActivity implements 
         slotRecycler = (RecyclerView)findViewById(R.id.slot_list);
         dayRecycler = (RecyclerView)findViewById(R.id.horizontal_list);
 
-        slotRecycler.addItemDecoration(new SpacingItemDecoration(10));
+        slotRecycler.addItemDecoration(new SpacingDecoration(10));
         horizontalLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         dayRecycler.setLayoutManager(horizontalLayoutManager);
         LinearLayoutManager hourLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -397,7 +397,7 @@ public class SpareTimeActivity extends RightOutBaseAppCompatActivity implements 
             invalidateOptionsMenu();
             // The JSON string is built before this call, so clearing submitBeans afterwards does
             // not change what is sent.
-            MobileApi.addTeacherAvailableTime(new SubmitResponseListener(this), new SubmitErrorListener(this), zoneId, responseJson, userId);
+            MobileApi.addTeacherAvailableTime(new SpareTimeSubmitListener(this), new SubmitErrorListener(this), zoneId, responseJson, userId);
             if (submitBeans!=null){
                 submitBeans.clear();
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.sydarel.chinesebon_teacher.R;
 
 /**
- * Binds one date header cell per entry of the activity's dateList, so the header row has exactly
+ * Binds one date header cell per entry of the activity's dayLabels, so the header row has exactly
  * as many columns as there are dates.
  */
 class SpareTimeDateAdapter extends RecyclerView.Adapter<SpareTimeDateHolder> {
@@ -19,7 +19,7 @@ class SpareTimeDateAdapter extends RecyclerView.Adapter<SpareTimeDateHolder> {
 
     @Override
     public int getItemCount() {
-        return this.activity.dateList.size();
+        return this.activity.dayLabels.size();
     }
 
     @Override
@@ -30,9 +30,9 @@ class SpareTimeDateAdapter extends RecyclerView.Adapter<SpareTimeDateHolder> {
     @Override
     public void onBindViewHolder(SpareTimeDateHolder holder, int position) {
         // Dates come as "yyyy-MM-dd"; the third part is the day of month
-        String[] dateParts = ((String) this.activity.dateList.get(position)).split("-");
+        String[] dateParts = ((String) this.activity.dayLabels.get(position)).split("-");
         // A value with fewer than two dashes makes index 2 throw ArrayIndexOutOfBoundsException.
         holder.dayText.setText(dateParts[2]);
-        holder.weekText.setText(SpareTimeActivity.getWeekday((String) this.activity.dateList.get(position)));
+        holder.weekText.setText(SpareTimeActivity.weekdayName((String) this.activity.dayLabels.get(position)));
     }
 }

@@ -12,8 +12,8 @@ import com.sydarel.chinesebon_teacher.courses.bean.SubmitBean;
 import com.sydarel.chinesebon_teacher.user.bean.sparetime.CourseHourBean;
 
 /**
- * Binds one cell per entry of hourList. A cell's state decides both its look and whether it can be
- * toggled.
+ * Binds one cell per entry of courseHours. A cell's state decides both its look and whether it can
+ * be toggled.
  */
 class SpareTimeHourAdapter extends RecyclerView.Adapter<SpareTimeHourHolder> {
     final SpareTimeActivity activity;
@@ -24,7 +24,7 @@ class SpareTimeHourAdapter extends RecyclerView.Adapter<SpareTimeHourHolder> {
 
     @Override
     public int getItemCount() {
-        return this.activity.hourList.size();
+        return this.activity.courseHours.size();
     }
 
     @Override
@@ -36,8 +36,10 @@ class SpareTimeHourAdapter extends RecyclerView.Adapter<SpareTimeHourHolder> {
     public void onBindViewHolder(SpareTimeHourHolder holder, int position) {
         // State 0 is reserved, state 1 is drawn with the success background, and any other value
         // is drawn empty.
-        CourseHourBean hourBean = (CourseHourBean) this.activity.hourList.get(position);
+        CourseHourBean hourBean = (CourseHourBean) this.activity.courseHours.get(position);
         ChineseBon.logTest("onBindViewHolder");
+        // A recycled cell may still hold the listener of the cell it showed before.
+        holder.textView.setOnClickListener(null);
         if (hourBean.getState() == 0) {
             setReservedStyle(holder.textView);
             // Reserved and empty cells get a click listener so the teacher can toggle them.
@@ -67,8 +69,8 @@ class SpareTimeHourAdapter extends RecyclerView.Adapter<SpareTimeHourHolder> {
      * for the slot at this position.
      */
     public void attachClickListener(TextView textView, int position) {
-        if (this.activity.editable) {
-            CourseHourBean hourBean = (CourseHourBean) this.activity.hourList.get(position);
+        if (this.activity.editMode) {
+            CourseHourBean hourBean = (CourseHourBean) this.activity.courseHours.get(position);
             SubmitBean submitBean = new SubmitBean();
             textView.setOnClickListener(new SpareTimeHourClickListener(this, hourBean, submitBean, textView));
         }

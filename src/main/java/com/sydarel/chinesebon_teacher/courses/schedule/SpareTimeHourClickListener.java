@@ -11,7 +11,7 @@ import com.sydarel.chinesebon_teacher.utils.DateUtils2;
 
 /**
  * Toggles one slot between reserved (0) and empty (2), and queues the change in the activity's
- * submitList.
+ * submitBeans.
  */
 class SpareTimeHourClickListener implements View.OnClickListener {
     final SpareTimeHourAdapter adapter;
@@ -35,8 +35,8 @@ class SpareTimeHourClickListener implements View.OnClickListener {
             this.adapter.setEmptyStyle(this.textView);
         } else {
             long now = System.currentTimeMillis();
-            // Throws NumberFormatException if zoneValue is not an integer string.
-            int zoneOffset = Integer.parseInt(this.adapter.activity.zoneValue);
+            // Throws NumberFormatException if timeZoneValue is not an integer string.
+            int zoneOffset = Integer.parseInt(this.adapter.activity.timeZoneValue);
             String zone;
             // Builds a zone id from the offset: 8 gives "GMT+8", -5 gives "GMT-5".
             if (zoneOffset >= 0) {
@@ -65,6 +65,6 @@ class SpareTimeHourClickListener implements View.OnClickListener {
         this.submitBean.setTeacherDate(this.bean.getTeacherDate());
         this.submitBean.setUserId(Integer.parseInt(this.adapter.activity.userId));
         this.submitBean.setTimeId(this.bean.getTimeId() + "");
-        this.adapter.activity.submitList.add(this.submitBean);
+        this.adapter.activity.submitBeans.add(this.submitBean);
     }
 }

@@ -14,6 +14,6 @@ class SpareTimeRefreshListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.refresh();
+        this.activity.fetchSchedule();
     }
 }

@@ -67,10 +67,10 @@ class SpareTimeResponseListener implements Response.Listener<String> {
         // With 24 horizontal spans, each column holds one day's 24 hours, matching the order built
         // above.
         activity.slotRecycler.setLayoutManager(new StaggeredGridLayoutManager(24, StaggeredGridLayoutManager.HORIZONTAL));
-        activity.slotAdapter = new SlotAdapter(activity);
+        activity.slotAdapter = new SpareTimeHourAdapter(activity);
         activity.slotRecycler.setAdapter(activity.slotAdapter);
-        activity.dayRecycler.setAdapter(new DayHeaderAdapter(activity));
-        activity.hourRecycler.setAdapter(new HourListAdapter(activity));
+        activity.dayRecycler.setAdapter(new SpareTimeDateAdapter(activity));
+        activity.hourRecycler.setAdapter(new SpareTimeLabelAdapter(activity));
         // Reached only if nothing above threw; otherwise the spinner stays visible.
         activity.progressBar.setVisibility(View.GONE);
     }

@@ -24,11 +24,11 @@ class SpareTimeSubmitListener implements Response.Listener<String> {
         if (!TextUtils.isEmpty(response)) {
             if (response.contains("SUCCESS")) {
                 Toast.makeText(this.activity, "设置成功", 0).show();
-                this.activity.loadingView.setVisibility(View.GONE);
+                this.activity.progressBar.setVisibility(View.GONE);
                 return;
             }
             Toast.makeText(this.activity, "设置失败", 0).show();
         }
-        this.activity.loadingView.setVisibility(View.GONE);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 }

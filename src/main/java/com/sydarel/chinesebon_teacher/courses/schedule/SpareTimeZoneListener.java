@@ -22,20 +22,20 @@ class SpareTimeZoneListener implements DialogInterface.OnClickListener {
         int value = ChineseBon.timeZones.get(which).getZoneValue();
         // A value of 8 gives "UTC+8:00", -5 gives "UTC-5:00", and 0 gives "UTC0:00".
         if (value > 0) {
-            this.activity.zoneLabel = ("UTC+" + value + ":00");
+            this.activity.timeZoneText = ("UTC+" + value + ":00");
         } else {
-            this.activity.zoneLabel = ("UTC" + value + ":00");
+            this.activity.timeZoneText = ("UTC" + value + ":00");
         }
-        TextView zoneTextView = this.activity.zoneTextView;
-        String label = this.activity.zoneLabel;
+        TextView zoneTextView = this.activity.timeZoneView;
+        String label = this.activity.timeZoneText;
         zoneTextView.setText(label);
         // which indexes ChineseBon.timeZones, so the dialog items must be listed in that order.
         ChineseBon.currentUser.setZoneId(ChineseBon.timeZones.get(which).getZoneId());
         this.activity.zoneId = (ChineseBon.timeZones.get(which).getZoneId() + "");
         dialog.dismiss();
-        // zoneId and zoneValue are both set before loadData() runs.
-        this.activity.zoneValue = (ChineseBon.timeZones.get(which).getZoneValue() + "");
-        this.activity.loadingView.setVisibility(View.VISIBLE);
-        this.activity.loadData();
+        // zoneId and timeZoneValue are both set before fetchSchedule() runs.
+        this.activity.timeZoneValue = (ChineseBon.timeZones.get(which).getZoneValue() + "");
+        this.activity.progressBar.setVisibility(View.VISIBLE);
+        this.activity.fetchSchedule();
     }
 }

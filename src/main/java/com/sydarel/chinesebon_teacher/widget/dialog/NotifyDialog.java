@@ -47,11 +47,11 @@ public class NotifyDialog extends AlertDialog implements
 	public void onClick(View v) {
 		if (type == 0) {
 			Intent intent = new Intent(context, SpareTimeActivity.class);
-			intent.putExtra(SpareTimeActivity.C, "2");
+			intent.putExtra(SpareTimeActivity.ROLE_FLAG_KEY, "2");
 			// String concatenation turns a null id into the text "null".
-			intent.putExtra(SpareTimeActivity.E, "" + exeId);
-			intent.putExtra(SpareTimeActivity.D, "" + providerId);
-			SpareTimeActivity.a(context, intent);
+			intent.putExtra(SpareTimeActivity.EXE_ID_KEY, "" + exeId);
+			intent.putExtra(SpareTimeActivity.PROVIDER_ID_KEY, "" + providerId);
+			SpareTimeActivity.launchActivity(context, intent);
 			dissMiss();
 		} else {
 			if (type == 1) {
