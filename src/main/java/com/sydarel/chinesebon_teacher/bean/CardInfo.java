@@ -43,4 +43,35 @@ public class CardInfo {
     public void setUserCardInfo(Card userCardInfo) {
         UserCardInfo = userCardInfo;
     }
+
+    /**
+     * The bank card on file: id, owner userId, card number, encrypted password and status.
+     */
+    public static class Card {
+        private int id;
+        private String userId;
+        private String cardNum;
+        private String pwdEncrypt;
+        private int status;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public String getCardNum() {
+            return cardNum;
+        }
+
+        public String getPwdEncrypt() {
+            return pwdEncrypt;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+    }
 }

@@ -40,4 +40,10 @@ public class Recommend {
     public void setRecommendCourseList(List<RecommendCourse> recommendCourseList) {
         this.recommendCourseList = recommendCourseList;
     }
+
+    /**
+     * One course of a recommendation category. Nothing reads its fields yet.
+     */
+    public static class RecommendCourse {
+    }
 }

@@ -18,7 +18,7 @@ import com.sydarel.chinesebon_teacher.bean.SystemResource;
 import com.sydarel.chinesebon_teacher.bean.TeacherCenter;
 import com.sydarel.chinesebon_teacher.bean.TeacherInfo;
 import com.sydarel.chinesebon_teacher.bean.User;
-import com.sydarel.chinesebon_teacher.courses.bean.BannerInfo;
+import com.sydarel.chinesebon_teacher.bean.RecommendAndCarousel;
 import com.sydarel.chinesebon_teacher.courses.bean.CourseInfo;
 import com.sydarel.chinesebon_teacher.courses.bean.CourseProgressResponse;
 import com.sydarel.chinesebon_teacher.courses.bean.ReviewsInfo;
@@ -914,12 +914,12 @@ public class MobileApi {
 	 * @param listener
 	 * @param errorListener
 	 */
-	public static void getBannerList(Response.Listener<BannerInfo> listener,
+	public static void getBannerList(Response.Listener<RecommendAndCarousel> listener,
 			Response.ErrorListener errorListener) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/bannerlist").buildUpon();
 		String url = buildUrl(uriBuilder);
-		ResponseGsonRequest<BannerInfo> request = new ResponseGsonRequest<BannerInfo>(
-				1, url, BannerInfo.class, listener,
+		ResponseGsonRequest<RecommendAndCarousel> request = new ResponseGsonRequest<RecommendAndCarousel>(
+				1, url, RecommendAndCarousel.class, listener,
 				errorListener, false);
 		NetworkManager.getInstance().addToRequestQueue(request);
 	}

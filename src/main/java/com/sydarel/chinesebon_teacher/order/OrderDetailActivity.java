@@ -45,7 +45,7 @@ public class OrderDetailActivity extends RightOutBaseAppCompatActivity implement
         intent.putExtra("orderId", orderId);
         intent.putExtra("status", status);
         activity.startActivity(intent);
-        ChineseBon.afterStartActivity(activity);
+        ChineseBon.enterBackward(activity);
     }
 
     private RoundImageView avatarImage;
@@ -169,13 +169,13 @@ public class OrderDetailActivity extends RightOutBaseAppCompatActivity implement
 
             // A null income is shown as 0.
             float actual = orderDetail.getActualIncome() == null ? 0 : orderDetail.getActualIncome();
-            final String income = ChineseBon.formatMoney(actual);
+            final String income = ChineseBon.formatDollarPrice(actual);
 
-            unitPriceText.setText(ChineseBon.formatMoney(orderDetail.getUnitPrice()));
+            unitPriceText.setText(ChineseBon.formatDollarPrice(orderDetail.getUnitPrice()));
             singleHourText.setText(orderDetail.getSingleHour() + "分钟");
             classNumText.setText(orderDetail.getClassNum() + "次课");
             totalHourText.setText(orderDetail.getTotalHour() + "分钟");
-            amountText.setText(ChineseBon.formatMoney(orderDetail.getAmount()));
+            amountText.setText(ChineseBon.formatDollarPrice(orderDetail.getAmount()));
 
             // Progress reads completed/total, e.g. 3 of 10 gives "已完成3/10课时".
             progressText.setText("已完成" + orderDetail.getCurrClassNum() + "/" + orderDetail.getClassNum() + "课时");

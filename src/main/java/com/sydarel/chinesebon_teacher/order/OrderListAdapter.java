@@ -51,8 +51,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.productNameText.setText(item.getCourse().getProductName());
             // amountText carries the received amount and actualAmountText the total price,
             // whatever their names suggest.
-            holder.amountText.setText("实收" + ChineseBon.formatMoney((float) item.getActualAmount()));
-            holder.actualAmountText.setText("/总价" + ChineseBon.formatMoney((float) item.getAmount()));
+            holder.amountText.setText("实收" + ChineseBon.formatDollarPrice((float) item.getActualAmount()));
+            holder.actualAmountText.setText("/总价" + ChineseBon.formatDollarPrice((float) item.getAmount()));
             Course course = item.getCourse();
             int completed = item.getCompleteClassNum();
             int total = course.getClassNum();

@@ -24,7 +24,7 @@ public class OrderManagerActivity extends RightOutBaseAppCompatActivity {
         Intent intent = new Intent(activity, OrderManagerActivity.class);
         intent.putExtra("teacherId", teacherId);
         activity.startActivity(intent);
-        ChineseBon.afterStartActivity(activity);
+        ChineseBon.enterBackward(activity);
     }
 
     private TabLayout tabLayout;

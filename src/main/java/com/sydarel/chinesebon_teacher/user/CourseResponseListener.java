@@ -31,11 +31,11 @@ class CourseResponseListener implements Response.Listener<String> {
       CourseData courseData = spareBaseBean.getCourseData();
       if(courseData != null)
       {
-        activity.applyCourseData(courseData);
-        // The adapter is built after applyCourseData, so it reads the activity's timeSlots as they
+        activity.loadSchedule(courseData);
+        // The adapter is built after loadSchedule, so it reads the activity's stateList as they
         // stand then.
-        activity.timeSlotView.setAdapter(new TimeSlotAdapter(activity, activity.timeSlots));
-        activity.onCourseDataLoaded();
+        activity.timeGrid.setAdapter(new TimeSlotAdapter(activity, activity.stateList));
+        activity.updateScheduleViews();
         // A null bean or missing data ends the callback without changing the screen.
         return;
       }

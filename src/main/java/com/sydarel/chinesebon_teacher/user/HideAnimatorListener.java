@@ -2,7 +2,7 @@ package com.sydarel.chinesebon_teacher.user;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.widget.FrameLayout;
+import android.view.View;
 
 // Referenced classes of package com.sydarel.chinesebon_teacher.user:
 //            UserCenterActivity
@@ -14,7 +14,7 @@ class HideAnimatorListener extends AnimatorListenerAdapter
   final boolean hide;
 
   /**
-   * hide=true ends with frameLayout GONE, and false ends with it VISIBLE.
+   * hide=true ends with contentView GONE, and false ends with it VISIBLE.
    */
   HideAnimatorListener(UserCenterActivity activity, boolean hide)
   {
@@ -26,7 +26,7 @@ class HideAnimatorListener extends AnimatorListenerAdapter
   @Override
   public void onAnimationEnd(Animator animator)
   {
-    FrameLayout view = activity.frameLayout;
+    View view = activity.contentView;
     int visibility;
     if(hide)
       visibility = 8;

@@ -2,7 +2,7 @@ package com.sydarel.chinesebon_teacher.user;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.widget.ScrollView;
+import android.view.View;
 
 // Referenced classes of package com.sydarel.chinesebon_teacher.user:
 //            UserCenterActivity
@@ -14,7 +14,7 @@ class ShowAnimatorListener extends AnimatorListenerAdapter
   final boolean show;
 
   /**
-   * The flag runs the other way from HideAnimatorListener: show=true ends with scrollView VISIBLE.
+   * The flag runs the other way from HideAnimatorListener: show=true ends with loadingView VISIBLE.
    */
   ShowAnimatorListener(UserCenterActivity activity, boolean show)
   {
@@ -26,7 +26,7 @@ class ShowAnimatorListener extends AnimatorListenerAdapter
   @Override
   public void onAnimationEnd(Animator animator)
   {
-    ScrollView view = activity.scrollView;
+    View view = activity.loadingView;
     int visibility;
     if(show)
       visibility = 0;

@@ -113,7 +113,7 @@ public class TeacherCenterActivity extends RightOutBaseAppCompatActivity impleme
      * The lists are appended to, not cleared. A non-empty dayList must hold at least 10 days of at
      * least 4 hour beans each. An empty one adds nothing.
      */
-    private void loadSchedule(CourseData courseData){
+    void loadSchedule(CourseData courseData){
         List<HourData> dayList = courseData.getDayList();
         if(dayList.size() > 0) {
             for (int i=6; i < 10; i++) {

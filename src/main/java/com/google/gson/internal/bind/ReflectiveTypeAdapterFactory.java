@@ -2,6 +2,7 @@ package com.google.gson.internal.bind;
 
 import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.annotations.JsonAdapter;
@@ -13,6 +14,7 @@ import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.Primitives;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -156,5 +158,86 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
         }
         ObjectConstructor<T> constructor = this.constructorConstructor.get(type);
         return new Adapter<T>(constructor, getBoundFields(gson, type, raw));
+    }
+
+    /**
+     * One field of a class with its JSON name and the directions it takes part in.
+     */
+    static abstract class BoundField {
+        final String name;
+        final boolean serialized;
+        final boolean deserialized;
+
+        protected BoundField(String name, boolean serialized, boolean deserialized) {
+            this.name = name;
+            this.serialized = serialized;
+            this.deserialized = deserialized;
+        }
+
+        abstract boolean writeField(Object value) throws IOException, IllegalAccessException;
+
+        abstract void write(JsonWriter writer, Object value) throws IOException, IllegalAccessException;
+
+        abstract void read(JsonReader reader, Object value) throws IOException, IllegalAccessException;
+    }
+
+    /**
+     * Reads a JSON object into a new instance, skipping names with no bound field, and writes
+     * each bound field that writeField lets through.
+     */
+    public static final class Adapter<T> extends TypeAdapter<T> {
+        private final ObjectConstructor<T> constructor;
+        private final Map<String, BoundField> boundFields;
+
+        private Adapter(ObjectConstructor<T> constructor, Map<String, BoundField> boundFields) {
+            this.constructor = constructor;
+            this.boundFields = boundFields;
+        }
+
+        @Override
+        public T read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
+            T instance = this.constructor.construct();
+            try {
+                in.beginObject();
+                while (in.hasNext()) {
+                    BoundField field = this.boundFields.get(in.nextName());
+                    if (field == null || !field.deserialized) {
+                        in.skipValue();
+                    } else {
+                        field.read(in, instance);
+                    }
+                }
+            } catch (IllegalStateException e) {
+                throw new JsonSyntaxException(e);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+            in.endObject();
+            return instance;
+        }
+
+        @Override
+        public void write(JsonWriter out, T value) throws IOException {
+            if (value == null) {
+                out.nullValue();
+                return;
+            }
+            out.beginObject();
+            try {
+                for (BoundField boundField : this.boundFields.values()) {
+                    if (boundField.writeField(value)) {
+                        out.name(boundField.name);
+                        boundField.write(out, value);
+                    }
+                }
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+            out.endObject();
+        }
     }
 }

@@ -107,7 +107,7 @@ public class CustomerAdapter extends RecyclerView.Adapter {
         // holder's old image. The CDN path is requested at no more than 80×80, with the default
         // shown while loading and on error.
         if (!TextUtils.isEmpty(photo)) {
-            NetworkManager.getInstance().getImageLoader().get(MobileApi.CDN_URL + photo,
+            NetworkManager.getInstance().getImageLoader().get(MobileApi.cdnUrl + photo,
                     ImageLoader.getImageListener(customerViewHolder.avatar, R.mipmap.default_useravatar,
                             R.mipmap.default_useravatar), 80, 80);
         } else {

@@ -16,6 +16,6 @@ class CourseListErrorListener implements Response.ErrorListener {
         this.fragment.dismissLoading();
         // The empty state shows only when nothing has loaded or page 1 failed. Failures on later
         // pages keep the shown list.
-        this.fragment.setEmptyState(this.fragment.adapter == null || this.fragment.page == 1);
+        this.fragment.setEmptyState(this.fragment.adapter == null || this.fragment.pageNumber == 1);
     }
 }

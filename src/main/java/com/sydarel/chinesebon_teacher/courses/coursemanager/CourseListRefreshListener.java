@@ -15,9 +15,9 @@ class CourseListRefreshListener implements PullToRefreshBase.OnRefreshListener2<
 
     @Override
     public void onPullDownToRefresh(final PullToRefreshBase<RecyclerView> refreshView) {
-        this.fragment.updateRefreshMode(refreshView);
+        this.fragment.updateLastUpdatedLabel(refreshView);
         // Pull down restarts at page 1, and the response listener then builds a new adapter.
-        this.fragment.page = 1;
+        this.fragment.pageNumber = 1;
         this.fragment.loadData();
     }
 
@@ -29,9 +29,9 @@ class CourseListRefreshListener implements PullToRefreshBase.OnRefreshListener2<
             this.fragment.dismissLoading();
             Toast.makeText(this.fragment.getActivity(), "没有更多数据", Toast.LENGTH_SHORT).show();
         } else {
-            this.fragment.updateRefreshMode(refreshView);
+            this.fragment.updateLastUpdatedLabel(refreshView);
             // Advancing page before loadData is what makes the response append instead of replace.
-            this.fragment.page++;
+            this.fragment.pageNumber++;
             this.fragment.loadData();
         }
     }

@@ -27,13 +27,13 @@ class CourseListResponseListener implements Response.Listener<String> {
             ListResponse<CourseListItem> listResponse = new Gson().fromJson(response, new CourseListTypeToken(this).getType());
             List<CourseListItem> items = listResponse.getData();
             // first page or no adapter yet: build a new adapter, otherwise append the next page
-            if (this.fragment.adapter == null || this.fragment.page <= 1) {
+            if (this.fragment.adapter == null || this.fragment.pageNumber <= 1) {
                 // A first page counts as data only if it is non-empty and its first item has a
                 // user id. Otherwise the empty state shows.
                 if (items != null && items.size() > 0 && items.get(0).getUserId() != null) {
                     this.fragment.setEmptyState(false);
-                    this.fragment.adapter = new CourseListAdapter(this.fragment.getContext(), items, this.fragment.mode,this.fragment.messageCallback);
-                    ((RecyclerView) this.fragment.pullToRefresh.getRefreshableView()).setAdapter(this.fragment.adapter);
+                    this.fragment.adapter = new CourseListAdapter(this.fragment.getContext(), items, this.fragment.position,this.fragment.handler);
+                    ((RecyclerView) this.fragment.listView.getRefreshableView()).setAdapter(this.fragment.adapter);
                     // A full page is 20 items. A first page of 13 means there are no more pages.
                     this.fragment.noMoreData = items.size() < 20;
                 } else {

@@ -37,6 +37,7 @@ public class CourseManagerItemFragment extends Fragment {
 
     int pageNumber;
     boolean loading;
+    boolean noMoreData;
 
     /**
      * The message callback and the refresh-complete task are separate classes that hold this
@@ -49,7 +50,7 @@ public class CourseManagerItemFragment extends Fragment {
      * Posting to the list view runs refreshTask on the UI thread after the current work in the
      * queue.
      */
-    final void refresh() {
+    final void dismissLoading() {
         listView.post(refreshTask);
     }
 
@@ -78,7 +79,7 @@ public class CourseManagerItemFragment extends Fragment {
         }
     }
 
-    private void updateLastUpdatedLabel(PullToRefreshBase<RecyclerView> refreshView) {
+    void updateLastUpdatedLabel(PullToRefreshBase<RecyclerView> refreshView) {
         String label = DateUtils.formatDateTime(
                 getActivity(),
                 System.currentTimeMillis(),
@@ -86,7 +87,7 @@ public class CourseManagerItemFragment extends Fragment {
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
     }
 
-    private void setEmptyState(boolean empty) {
+    void setEmptyState(boolean empty) {
         emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
         listView.setVisibility(empty ? View.GONE : View.VISIBLE);
     }

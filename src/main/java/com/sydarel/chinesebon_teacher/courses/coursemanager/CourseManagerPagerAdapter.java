@@ -22,13 +22,13 @@ public class CourseManagerPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         // The page count follows the activity's titles array.
-        return this.activity.titles.length;
+        return this.activity.tabTitles.length;
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
         // getCount already limits positions to the titles length; the modulo keeps the index in
         // range anyway.
-        return this.activity.titles[position % this.activity.titles.length];
+        return this.activity.tabTitles[position % this.activity.tabTitles.length];
     }
 }

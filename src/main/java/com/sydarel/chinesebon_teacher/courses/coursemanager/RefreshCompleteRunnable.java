@@ -13,6 +13,6 @@ class RefreshCompleteRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.pullToRefresh.onRefreshComplete();
+        this.fragment.listView.onRefreshComplete();
     }
 }

@@ -25,7 +25,7 @@ class ShelveResponseListener implements Response.Listener<String> {
             JSONObject resObject = new JSONObject(response);
             if ("SUCCESS".equals(resObject.getString("code"))) {
                 Toast.makeText(item.adapter.context, "上架成功", Toast.LENGTH_SHORT).show();
-                item.adapter.items.remove(item.course);
+                item.adapter.items.remove(item.item);
                 item.adapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(item.adapter.context, resObject.getString("message"), Toast.LENGTH_SHORT).show();

@@ -24,7 +24,7 @@ class ReplierUserClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.item.getUserId() != null) {
-            UserCenterActivity.open(this.adapter.activity, "" + this.reply.getUserId());
+            UserCenterActivity.start(this.adapter.activity, "" + this.reply.getUserId());
         }
     }
 }

@@ -21,7 +21,7 @@ class ReviewerUserClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.item.getUserId() != null) {
-            UserCenterActivity.open(this.adapter.activity, "" + this.item.getUserId());
+            UserCenterActivity.start(this.adapter.activity, "" + this.item.getUserId());
         }
     }
 }

@@ -71,7 +71,7 @@ public class AddTeacherExperienceAct extends RightOutBaseAppCompatActivity imple
         int year = date.getYear() + 1900;
         int month = date.getMonth();
         int day = date.getDate();
-        DatePickerDialog dialog = new DatePickerDialog(this, new ExperienceDateSetListener(this, flag),
+        DatePickerDialog dialog = new DatePickerDialog(this, new TeacherExperienceDateListener(this, flag),
                 year, month, day);
         // Dates after today cannot be picked.
         dialog.getDatePicker().setMaxDate(time);

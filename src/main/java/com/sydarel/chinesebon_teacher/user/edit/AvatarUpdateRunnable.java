@@ -1,8 +1,8 @@
 package com.sydarel.chinesebon_teacher.user.edit;
 
 /**
- * Posted after a successful upload. It hands the new URL to updateUserIcon first and then to
- * refreshAvatar.
+ * Posted after a successful upload. It hands the new URL to updateAvatarUrl first and then to
+ * displayAvatar.
  */
 class AvatarUpdateRunnable implements Runnable {
 
@@ -16,7 +16,7 @@ class AvatarUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.updateUserIcon(imageUrl);
-        owner.owner.refreshAvatar(imageUrl);
+        owner.owner.updateAvatarUrl(imageUrl);
+        owner.owner.displayAvatar(imageUrl);
     }
 }

@@ -5,7 +5,7 @@ import com.sydarel.chinesebon_teacher.http.bean.CountryResponse;
 
 /**
  * Stores countries in a static on EditCommonInfoAct. Whichever of the country and language
- * responses arrives second calls fillCommonInfo.
+ * responses arrives second calls bindAdapter.
  */
 class CountryResponseListener implements Response.Listener<CountryResponse> {
 
@@ -19,9 +19,9 @@ class CountryResponseListener implements Response.Listener<CountryResponse> {
     public void onResponse(CountryResponse response) {
         // A null response or null data leaves the previous country list in place.
         if(response != null && response.getData() != null) {
-            EditCommonInfoAct.countryList = response.getData();
-            if(EditCommonInfoAct.languageList != null && EditCommonInfoAct.languageList.size() > 0){
-                activity.fillCommonInfo();
+            EditCommonInfoAct.countries = response.getData();
+            if(EditCommonInfoAct.languages != null && EditCommonInfoAct.languages.size() > 0){
+                activity.bindAdapter();
             }
         }
     }

@@ -228,23 +228,23 @@ public class EditCommonInfoAct extends RightOutBaseAppCompatActivity implements 
 		for (int i = 0; i < 8; i++) {
 			View view = listView.getChildAt(i);
 			if (i == 0) { // nickname
-				nicknameEdit = (EditText) view.findViewById(R.id.et_item_content);
+				nicknameEdit = (EditText) view.findViewById(R.id.et_value);
 			} else if (i == 1) { // 性别
-				sexView = (TextView) view.findViewById(R.id.tv_item_content);
+				sexView = (TextView) view.findViewById(R.id.tv_value);
 			} else if (i == 2) { // 生日
-				birthdayView = (TextView) view.findViewById(R.id.tv_item_content);
+				birthdayView = (TextView) view.findViewById(R.id.tv_value);
 			} else if (i == 3) { // 国籍
-				countryIdEdit = (EditText) view.findViewById(R.id.et_item_content);
-				countryView = (TextView) view.findViewById(R.id.tv_item_content);
+				countryIdEdit = (EditText) view.findViewById(R.id.et_value);
+				countryView = (TextView) view.findViewById(R.id.tv_value);
 			} else if (i == 4) { // 教龄
-				seniorityEdit = (EditText) view.findViewById(R.id.et_item_content);
+				seniorityEdit = (EditText) view.findViewById(R.id.et_value);
 			} else if (i == 5) { // 擅长语言
-				languageEdit = (EditText) view.findViewById(R.id.et_item_content);
-				languageView = (TextView) view.findViewById(R.id.tv_item_content);
+				languageEdit = (EditText) view.findViewById(R.id.et_value);
+				languageView = (TextView) view.findViewById(R.id.tv_value);
 			} else if (i == 6) { // 联系电话
-				phoneEdit = (EditText) view.findViewById(R.id.et_item_content);
+				phoneEdit = (EditText) view.findViewById(R.id.et_value);
 			} else { // 兴趣爱好
-				hobbyEdit = (EditText) view.findViewById(R.id.et_item_content);
+				hobbyEdit = (EditText) view.findViewById(R.id.et_value);
 			}
 		}
 		nickname = nicknameEdit.getText().toString();

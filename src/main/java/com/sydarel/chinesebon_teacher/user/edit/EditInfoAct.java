@@ -96,7 +96,7 @@ public class EditInfoAct extends RightOutBaseAppCompatActivity implements View.O
 		handler = new Handler();
 	}
 
-	private void displayAvatar(String imgPath) {
+	void displayAvatar(String imgPath) {
 		if (TextUtils.isEmpty(imgPath))
 			return;
 		String imgAbsUrl = imgPath.startsWith("http") ? imgPath : MobileApi.cdnUrl + imgPath;

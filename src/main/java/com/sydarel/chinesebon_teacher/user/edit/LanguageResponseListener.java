@@ -18,9 +18,9 @@ class LanguageResponseListener implements Response.Listener<LanguageResponse> {
         // Only a "SUCCESS" code updates the list. Comparing from the constant makes a null code a
         // plain mismatch.
         if("SUCCESS".equals(response.getCode())) {
-            EditCommonInfoAct.languageList = response.getData();
-            if(EditCommonInfoAct.countryList != null && EditCommonInfoAct.countryList.size() > 0){
-                activity.fillCommonInfo();
+            EditCommonInfoAct.languages = response.getData();
+            if(EditCommonInfoAct.countries != null && EditCommonInfoAct.countries.size() > 0){
+                activity.bindAdapter();
             }
         }
     }

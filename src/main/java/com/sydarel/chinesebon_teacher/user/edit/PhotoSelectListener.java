@@ -17,9 +17,9 @@ class PhotoSelectListener implements PhotoSelectDialog.OnItemClickListener {
     @Override
     public void onItemClick(PhotoSelectDialog.Type type) {
         if (type == PhotoSelectDialog.Type.Photo) {//选择相册
-            activity.pickPhotoFromGallery();
+            activity.openGallery();
         } else if (type == PhotoSelectDialog.Type.Camera) {//相机
-            activity.takePhotoWithCamera();
+            activity.openCamera();
         }
     }
 }
