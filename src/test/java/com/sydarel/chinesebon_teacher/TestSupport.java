@@ -3,8 +3,12 @@ package com.sydarel.chinesebon_teacher;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.sydarel.chinesebon_teacher.login.LoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.concurrent.TimeUnit;
@@ -26,6 +30,24 @@ public final class TestSupport {
         }
         server.reset();
         return server;
+    }
+
+    /**
+     * Signs in through the login screen as a person would (seed account teacher@tutorapp.example),
+     * and returns the home screen it opens.
+     */
+    public static Activity signIn() throws Exception {
+        return signIn("teacher@tutorapp.example", "teach123");
+    }
+
+    public static Activity signIn(String email, String password) throws Exception {
+        AppPreferences.init(RuntimeEnvironment.getApplication());
+        AppPreferences.markFirstStartUpDone();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_email)).setText(email);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        login.findViewById(R.id.login_sign_in_button).performClick();
+        return launch(nextStarted(login));
     }
 
     /** Runs the main looper (and its clock) until the condition holds; fails after 15 s. */
