@@ -15,8 +15,8 @@ import java.io.UnsupportedEncodingException;
  */
 public class GsonRequest<T> extends Request<T> {
 
-	private final Gson gson = new Gson();
-	private final Class<T> clazz;
+	final Gson gson = new Gson();
+	final Class<T> clazz;
 	private final Response.Listener<T> listener;
 
 	public GsonRequest(int method, String url, Class<T> clazz, Response.Listener<T> listener,

@@ -2,10 +2,8 @@ package com.sydarel.chinesebon_teacher.http;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
-import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -15,18 +13,11 @@ import java.io.UnsupportedEncodingException;
  * Reads the {code, message, data} envelope (as UTF-8) and hands data, parsed as T, to the
  * listener. When code is not "SUCCESS" the listener gets null.
  */
-public class ResponseGsonRequest<T> extends Request<T> {
-
-	private final Gson gson = new Gson();
-	private final Class<T> clazz;
-	private final Response.Listener<T> listener;
+public class ResponseGsonRequest<T> extends GsonRequest<T> {
 
 	public ResponseGsonRequest(int method, String url, Class<T> clazz, Response.Listener<T> listener,
 			Response.ErrorListener errorListener, boolean shouldCache) {
-		super(method, url, errorListener);
-		this.clazz = clazz;
-		this.listener = listener;
-		setShouldCache(shouldCache);
+		super(method, url, clazz, listener, errorListener, shouldCache);
 	}
 
 	@Override
@@ -42,10 +33,5 @@ public class ResponseGsonRequest<T> extends Request<T> {
 		} catch (UnsupportedEncodingException | RuntimeException e) {
 			return Response.error(new ParseError(e));
 		}
-	}
-
-	@Override
-	protected void deliverResponse(T response) {
-		listener.onResponse(response);
 	}
 }
