@@ -120,6 +120,11 @@ public class StubServer implements HttpHandler {
         return sms.get(phone);
     }
 
+    /** Admin view: the texts of the feedback received, oldest first. */
+    public synchronized List<String> feedback() {
+        return rows("feedback").map(f -> s(f, "content")).collect(Collectors.toList());
+    }
+
     /** Admin action: sets a user's audit (1 identity, 2 education, 3 teaching) to a state. */
     public synchronized void setAudit(int userId, int type, int state) {
         audits(userOf("" + userId)).add("" + type, obj("state", state, "time", System.currentTimeMillis()));
@@ -530,7 +535,7 @@ public class StubServer implements HttpHandler {
         return obj("orderId", "" + n(o, "orderId"), "orderNo", s(o, "orderNo"), "productId", n(o, "productId"),
                 "courseId", n(pr, "courseId"), "productName", s(pr, "productName"), "imgUrl", s(pr, "imgUrl"),
                 "userId", n(o, "studentId"), "nickname", s(st, "nickname"), "userImgage", s(st, "imageUrl"),
-                "sex", n(st, "sex"), "age", age(st), "unitPrice", n(pr, "unitPrice"), "singleHour", n(pr, "singleHour"),
+                "sex", n(st, "sex") == 1 ? 0 : 1 /* the order detail reads 0 as male */, "age", age(st), "unitPrice", n(pr, "unitPrice"), "singleHour", n(pr, "singleHour"),
                 "classNum", classNum, "totalHour", classNum * n(pr, "singleHour"), "amount", n(o, "amount"),
                 "paidAmount", n(o, "paidAmount"), "actualIncome", n(o, "actualAmount"), "currClassNum", done(o),
                 "createTime", lg(o, "createTime"), "records", o.get("records"),
@@ -717,7 +722,8 @@ public class StubServer implements HttpHandler {
                 boolean avatarOnly = p.containsKey("imageUrl") && Stream.of("nickname", "language", "phone", "hobby",
                         "country", "sex", "birthday", "brief").noneMatch(p::containsKey);
                 Integer country = p.containsKey("country") ? num(p.get("country")) : null;
-                if (p.containsKey("country") && row("countries", "id", country) == null) return fail("国家不存在");
+                // the form sends the country's name while its row is untouched: that keeps the country
+                if (country != null && row("countries", "id", country) == null) return fail("国家不存在");
                 Integer sex = p.containsKey("sex") ? Integer.valueOf(p.get("sex")) : null;
                 Integer seniority = p.containsKey("seniority") && !avatarOnly ? Integer.valueOf(p.get("seniority")) : null;
                 Long birthday = p.containsKey("birthday") ? Long.valueOf(p.get("birthday")) : null;

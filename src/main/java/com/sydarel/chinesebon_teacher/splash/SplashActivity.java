@@ -95,8 +95,8 @@ public class SplashActivity extends AppCompatActivity implements
 						.setPositiveButton(R.string.yes, new DownloadUpdateListener(this, step));
 				if (ChineseBon.getVersionCode(this) >= version
 						.getForceVersionCode()) {
-					dialog.setNegativeButton(R.string.no, new SkipUpdateListener(this, step))
-							.setNeutralButton(R.string.never, new IgnoreUpdateListener(this, step));
+					dialog.setNegativeButton(R.string.no, new IgnoreUpdateListener(this, step))
+							.setNeutralButton(R.string.never, new SkipUpdateListener(this, step));
 				}
 				
 				dialog.setCancelable(false).show();

@@ -161,22 +161,24 @@ public class ContactFragment extends Fragment
 
     /**
      * Every group is expanded because group clicks are consumed, so users cannot expand them by
-     * hand. The empty view is only set when there is nothing to show.
+     * hand. The adapter is replaced even when empty, so the shown rows always match filteredGroups;
+     * the empty view is only set when there is nothing to show.
      */
     void showGroups(List<ContactGroup> groups)
     {
 
         finishRefresh();
-        if (groups != null && groups.size() > 0) {
-            adapter = new ContactAdapter(activity, groups);
-            ExpandableListView expandableListView = listView.getRefreshableView();
-            expandableListView.setAdapter(adapter);
+        adapter = new ContactAdapter(activity, groups);
+        ExpandableListView expandableListView = listView.getRefreshableView();
+        expandableListView.setAdapter(adapter);
+        if (groups.size() > 0) {
             for (int i = 0; i < groups.size(); i++) {
                 expandableListView.expandGroup(i);
             }
         } else {
+            // set on the pull-to-refresh view, which adds the empty view to its layout
             View emptyView = View.inflate(activity, R.layout.empty_contacts, null);
-            listView.getRefreshableView().setEmptyView(emptyView);
+            listView.setEmptyView(emptyView);
         }
     }
 

@@ -24,9 +24,10 @@ public class ContactDao {
      *
      * @param context 上下文对象
      */
-    private static void openDatabase(Context context) {
-        // The database is opened once and kept in a static field shared by every caller. Nothing
-        // in this class closes it.
+    private static synchronized void openDatabase(Context context) {
+        // The database is opened once and kept in a static field shared by every caller (the UI
+        // thread and the contact loader may ask at once, hence synchronized). Nothing in this
+        // class closes it.
         if (database == null) {
             ContactDbHelper helper = new ContactDbHelper(context);
             database = helper.getWritableDatabase();

@@ -13,6 +13,7 @@ import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.view.Gravity;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -224,7 +225,7 @@ public class ChatActivity extends RightOutBaseAppCompatActivity implements Respo
     final void sendMessage() {
         String message = null;
         if (this.emotionPager != null) {
-            message = EmotionPagerView.imageIdToEmotion(this.inputEditText.getText());
+            message = EmotionPagerView.imageIdToEmotion(this.inputEditText.getText()).trim();
         } else {
             message = this.inputEditText.getText().toString().trim();
         }
@@ -236,6 +237,18 @@ public class ChatActivity extends RightOutBaseAppCompatActivity implements Respo
         ChineseBon.hideKeyboard(this, this.inputEditText);
         this.moreButton.setVisibility(View.VISIBLE);
         this.sendButton.setVisibility(View.GONE);
+    }
+
+    /**
+     * The course item shows once loadCourse has found a course; onResponse rebuilds the menu.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (this.course != null) {
+            menu.add(Menu.NONE, R.id.action_chat_course_detail, Menu.NONE, "课程详情")
+                    .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        }
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override

@@ -124,13 +124,13 @@ public class CourseManagerItemFragment extends Fragment {
     }
 
     /**
-     * When passed true, loads again with the current pageNumber. This can repeat the request
-     * already made in onViewCreated.
+     * When passed true once the view exists, loads again with the current pageNumber. This can
+     * repeat the request already made in onViewCreated.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             loadData();
         }
     }

@@ -439,10 +439,13 @@ public class ConfirmIdentityAct extends RightOutBaseAppCompatActivity implements
     protected void onPause() {
         super.onPause();
         // Only a running countdown (1 to 59 seconds counted) is saved, together with the time it
-        // was saved, so onResume can add the time spent away.
+        // was saved, and its timer stopped, so onResume can add the time spent away.
         if (countdownSeconds > 0 && countdownSeconds < 60) {
             ChineseBon.pendingRequestCount = countdownSeconds;
             ChineseBon.lastSyncTime = System.currentTimeMillis();
+            if (countdownTimer != null) {
+                countdownTimer.cancel();
+            }
         }
     }
 

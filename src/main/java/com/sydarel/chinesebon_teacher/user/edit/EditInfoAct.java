@@ -126,8 +126,8 @@ public class EditInfoAct extends RightOutBaseAppCompatActivity implements View.O
 				}
 			}
 		}
-		PhotoSelectDialog photoSelectDialog = new PhotoSelectDialog(this, "拍照",
-				"本地照片", "取消");
+		PhotoSelectDialog photoSelectDialog = new PhotoSelectDialog(this, "本地照片",
+				"拍照", "取消");
 		photoSelectDialog
 				.setOnItemClickListener(new PhotoSelectListener(this));
 		photoSelectDialog.getWindow().setWindowAnimations(

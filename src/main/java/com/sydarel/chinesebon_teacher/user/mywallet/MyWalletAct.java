@@ -96,7 +96,7 @@ public class MyWalletAct extends RightOutBaseAppCompatActivity implements View.O
         List<DetailItem> items = detail.getCashFlows();
         if (items != null) {
             for (DetailItem item : items) {
-                String text = item.getCourseName() != null ? item.getCourseName() : item.getBrief();
+                String text = !TextUtils.isEmpty(item.getCourseName()) ? item.getCourseName() : item.getBrief();
                 flowRows.add(ChineseBon.formatDate(item.getCreateTime()) + "  "
                         + ChineseBon.formatYuanPrice(item.getRmb()) + "\n" + (text != null ? text : ""));
             }

@@ -1,0 +1,81 @@
+package com.sydarel.chinesebon_teacher.courses.detail;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.sydarel.chinesebon_teacher.R;
+import com.sydarel.chinesebon_teacher.TestSupport;
+import com.sydarel.chinesebon_teacher.courses.review.ReviewsActivity;
+import com.sydarel.chinesebon_teacher.user.TeacherCenterActivity;
+import com.sydarel.chinesebon_teacher.user.TeacherCenterTest;
+import com.sydarel.chinesebon_teacher.video.VideoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+
+/** Job D6: the public course detail. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDetailTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.server();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static Intent click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        return TestSupport.nextStarted(a);
+    }
+
+    /** Job D6: course, teacher, reviews and schedule preview, and the links out of the page. */
+    @Test
+    public void showsTheCourseDetail() throws Exception {
+        Activity home = TeacherCenterTest.homeAfterRestart();
+        CourseDetailActivity.start(home, 401);
+        CourseDetailActivity detail = TestSupport.launch(TestSupport.nextStarted(home));
+        TestSupport.waitFor("the course", () -> "少儿汉语入门".equals(text(detail, R.id.courseNameText)));
+        assertEquals("$ 2400.00", text(detail, R.id.priceText));
+        assertEquals("10  节课 / 25  分钟", text(detail, R.id.lessonCountText));
+        assertEquals("面向6-12岁儿童的汉语入门课。", text(detail, R.id.descText));
+        assertEquals("Anna Li", text(detail, R.id.teacherNameText));
+        assertEquals("5 年", text(detail, R.id.seniorityText));
+        assertEquals(R.mipmap.samine_teacher_white_icon, Shadows.shadowOf(
+                ((ImageView) detail.findViewById(R.id.identityIcon1)).getDrawable()).getCreatedFromResId());
+        assertEquals(2, ((ViewPager) detail.findViewById(R.id.pager)).getAdapter().getCount());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.playButton).getVisibility());
+        RecyclerView reviews = detail.findViewById(R.id.reviewsView);
+        assertEquals(View.VISIBLE, reviews.getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.reviewsMoreText).getVisibility());
+        String today = String.format("%02d", LocalDate.now(ZoneOffset.ofHours(8)).getDayOfMonth());
+        TestSupport.waitFor("the schedule preview", () -> text(detail, R.id.dayText1).endsWith(" " + today));
+
+        Intent video = click(detail, R.id.playButton);
+        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
+        assertArrayEquals(new String[]{"http://media.tutorapp.example/video/intro_401.mp4"},
+                video.getStringArrayExtra("videoUrls"));
+        Intent more = click(detail, R.id.reviewsMoreText);
+        assertEquals(ReviewsActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals(301, more.getIntExtra("productId", -1));
+        Intent teacher = click(detail, R.id.teacherAvatar);
+        assertEquals(TeacherCenterActivity.class.getName(), teacher.getComponent().getClassName());
+        assertEquals(101, teacher.getIntExtra("teacherId", -1));
+    }
+}

@@ -1,0 +1,98 @@
+package com.sydarel.chinesebon_teacher.user.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+
+import com.sydarel.chinesebon_teacher.ChineseBon;
+import com.sydarel.chinesebon_teacher.R;
+import com.sydarel.chinesebon_teacher.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Rules of jobs K2, K3 and K5: the country choice, the brief's limits, the experience form. */
+@RunWith(RobolectricTestRunner.class)
+public class EditRulesTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.server();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void countryChosenInTheDialogIsSavedById() throws Exception {
+        EditCommonInfoAct form = TestSupport.launch(new Intent(EditJobsTest.editInfo(), EditCommonInfoAct.class));
+        TestSupport.waitFor("the eight rows", () -> form.listView.getChildCount() == 8);
+        form.listView.getChildAt(3).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(dialog.getListView()).performItemClick(4);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        EditJobsTest.closes(form, "保存成功");
+        assertEquals("日本", EditJobsTest.stored().getCountry());
+    }
+
+    static EditSelfIntroduceAct briefForm() throws Exception {
+        return TestSupport.launch(new Intent(EditJobsTest.editInfo(), EditSelfIntroduceAct.class));
+    }
+
+    @Test
+    public void briefOver300CharactersIsNotSent() throws Exception {
+        EditSelfIntroduceAct form = briefForm();
+        form.briefInput.setText(new String(new char[301]).replace('\0', '字'));
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        assertEquals("内容太多了，最多输入300个字。", form.briefInput.getError().toString());
+        assertFalse(form.isFinishing());
+        assertEquals("对外汉语教师，五年教学经验。", EditJobsTest.stored().getBrief());
+    }
+
+    @Test
+    public void emptyBriefClearsIt() throws Exception {
+        EditSelfIntroduceAct form = briefForm();
+        form.briefInput.setText("");
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        EditJobsTest.closes(form, "修改成功");
+        assertEquals("", ChineseBon.currentUser.getBrief());
+        assertEquals("", EditJobsTest.stored().getBrief());
+    }
+
+    @Test
+    public void experienceNeedsDatesAndText() throws Exception {
+        Intent add = new Intent(EditJobsTest.editInfo(), AddTeacherExperienceAct.class)
+                .putExtra(EditTeacherExperienceAct.EXTRA_NEW, true);
+        AddTeacherExperienceAct form = TestSupport.launch(add);
+        form.descInput.setText("大学孔子学院 汉语教师");
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.next));
+        assertEquals("信息不完善", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void backFromTheAddFormKeepsTheList() throws Exception {
+        EditTeacherExperienceAct list = EditJobsTest.experiences(EditJobsTest.editInfo());
+        list.addExperience(null);
+        Intent request = TestSupport.nextStarted(list);
+        AddTeacherExperienceAct form = TestSupport.launch(request);
+        form.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(EditTeacherExperienceAct.RESULT_CANCELED, shadowOf(form).getResultCode());
+        shadowOf(list).receiveResult(request, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.rv_experiences)).getAdapter().getItemCount());
+    }
+}
