@@ -98,4 +98,14 @@ public class HomeCoursesTest {
             assertNull(Shadows.shadowOf(home).getNextStartedActivity());
         }
     }
+
+    /** Job C2: a banner link without a scheme is opened over http. */
+    @Test
+    public void linkWithoutSchemeGetsHttp() throws Exception {
+        Activity home = TestSupport.signIn();
+        LinkUrlActivity.open(home, "media.tutorapp.example/static/help.html", "帮助");
+        LinkUrlActivity link = TestSupport.launch(TestSupport.nextStarted(home));
+        assertEquals("http://media.tutorapp.example/static/help.html",
+                Shadows.shadowOf((WebView) link.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
 }

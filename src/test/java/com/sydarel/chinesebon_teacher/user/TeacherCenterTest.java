@@ -11,7 +11,9 @@ import android.widget.TextView;
 import com.sydarel.chinesebon_teacher.R;
 import com.sydarel.chinesebon_teacher.TestSupport;
 import com.sydarel.chinesebon_teacher.courses.detail.CourseDetailActivity;
+import com.sydarel.chinesebon_teacher.courses.schedule.SpareTimeActivity;
 import com.sydarel.chinesebon_teacher.splash.SplashActivity;
+import com.sydarel.chinesebon_teacher.user.edit.EditInfoAct;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,5 +67,9 @@ public class TeacherCenterTest {
         Intent detail = TestSupport.nextStarted(page);
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(401, detail.getIntExtra("courseId", -1));
+        page.findViewById(R.id.book_button).performClick();
+        assertEquals(SpareTimeActivity.class.getName(), TestSupport.nextStarted(page).getComponent().getClassName());
+        page.findViewById(R.id.intro_layout).performClick();
+        assertEquals(EditInfoAct.class.getName(), TestSupport.nextStarted(page).getComponent().getClassName());
     }
 }

@@ -56,7 +56,7 @@ public class FeedBackAct extends RightOutBaseAppCompatActivity{
 		if (TextUtils.isEmpty(feedbackContent)) {
 			Toast.makeText(FeedBackAct.this, getResources().getString(R.string.login_error_empty_field), Toast.LENGTH_SHORT).show();
 		} else {
-			MobileApi.saveFeedback(new FeedBackResponseListener(this), new FeedBackErrorListener(this), userId, feedbackContent + feedbackNonNull);
+			MobileApi.saveFeedback(new FeedBackResponseListener(this), new FeedBackErrorListener(this), userId, feedbackContent);
 		}
 		
 	}

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.StubServer;
+
 /** Jobs D1, D2, D3, D7: the course manager. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseManagerTest {
@@ -146,9 +148,13 @@ public class CourseManagerTest {
         assertEquals(List.of("少儿汉语入门", "商务汉语会话"), titles(onShelf));
     }
 
-    /** A teacher with no courses sees the empty state. */
+    /** A verified teacher with no courses sees the empty state. */
     @Test
     public void noCoursesShowsTheEmptyState() throws Exception {
+        StubServer server = TestSupport.server();
+        for (int type = 1; type <= 3; type++) {
+            server.setAudit(102, type, 1);
+        }
         CourseManagerActivity manager = open("newteacher@tutorapp.example", "start123");
         View page = manager.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.view_pager + ":0").getView();
@@ -170,9 +176,9 @@ public class CourseManagerTest {
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i <= ys.length; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            boolean r = pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 100, ys[Math.min(i, ys.length - 1)], 0));
-            System.out.println("DBG " + i + " " + r + " " + ((com.handmark.pulltorefresh.library.PullToRefreshBase) pull).getState() + " " + ((com.handmark.pulltorefresh.library.PullToRefreshBase) pull).getCurrentMode() + " h=" + pull.getHeight() + " rv=" + onShelf.getHeight() + " can=" + onShelf.canScrollVertically(1) + " " + onShelf.canScrollVertically(-1) + " sy=" + pull.getScrollY());
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 100, ys[Math.min(i, ys.length - 1)], 0));
         }
         assertEquals("没有更多数据", ShadowToast.getTextOfLatestToast());
+        TestSupport.waitFor("the loading to end", () -> !((PullToRefreshRecyclerView) pull).isRefreshing());
     }
 }

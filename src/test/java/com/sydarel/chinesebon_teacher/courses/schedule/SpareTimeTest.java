@@ -136,9 +136,9 @@ public class SpareTimeTest {
     }
 
     /**
-     * Job E3: nothing in the code starts MakeTimeActivity; this runs what it does when started the
-     * way NotifyDialog type 0 builds its intent: a teacher's free hour shows "Book" and opens the
-     * "Book now" dialog.
+     * Job E3: nothing in the code starts MakeTimeActivity; this runs what it does when started with
+     * the extras its onCreate reads (role "2"): a teacher's free hour shows "Book" and opens the
+     * "Book now" dialog (the booking itself is never sent).
      */
     @Test
     public void bookingGridShowsFreeHoursAndOpensTheBookDialog() throws Exception {

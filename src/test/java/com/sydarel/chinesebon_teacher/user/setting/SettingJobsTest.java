@@ -33,9 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 import stubserver.StubServer;
 
-/** Jobs L0-L6: the settings screen and what its rows open. */
+/** Jobs L0-L4 and L6: the settings screen and what its rows open (L5, help, has no row: position 5 never exists). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
@@ -136,8 +138,7 @@ public class SettingJobsTest {
         form.getChildAt(form.indexOfChild(edit) + 1).performClick();
         TestSupport.waitFor("the feedback screen to close", feedback::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.feedback().size());
-        assertTrue(server.feedback().get(0).contains("More evening slots, please"));
+        assertEquals(Collections.singletonList("More evening slots, please"), server.feedback());
     }
 
     /** Job L4: "about us" loads the page the server names. */

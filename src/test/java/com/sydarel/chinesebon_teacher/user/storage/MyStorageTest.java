@@ -3,7 +3,6 @@ package com.sydarel.chinesebon_teacher.user.storage;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -71,7 +70,7 @@ public class MyStorageTest {
 
         // the first drag scrolls to the last row, the second pulls up past it
         drag(refresh, refresh.getHeight() * 0.8f, refresh.getHeight() * 0.1f);
-        TestSupport.waitFor("the list to settle", () -> !list.canScrollVertically(1));
+        TestSupport.waitFor("the list to settle", () -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
         drag(refresh, refresh.getHeight() * 0.8f, refresh.getHeight() * 0.1f);
         TestSupport.waitFor("the end notice", () -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, list.getAdapter().getItemCount());
