@@ -18,6 +18,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.hyphenate.chat.EMClient;
 import com.sydarel.chinesebon_teacher.R;
 import com.sydarel.chinesebon_teacher.TestSupport;
@@ -106,10 +107,17 @@ public class ChatTest {
         return texts;
     }
 
-    /** Signs in and waits until the chat session is up. */
+    /**
+     * Signs in and waits until the chat session is up and the contact list's first load is over
+     * (a load left waiting for its lookups would hold the AsyncTask queue of the next tests).
+     */
     public static Activity signedIn() throws Exception {
         Activity home = TestSupport.signIn();
-        TestSupport.waitFor("the chat sign-in", () -> EMClient.getInstance().getCurrentUser() != null);
+        TestSupport.waitFor("the chat sign-in and the contact list", () -> {
+            View contacts = home.findViewById(R.id.contact_list);
+            return EMClient.getInstance().getCurrentUser() != null && contacts != null
+                    && !((PullToRefreshBase<?>) contacts).isRefreshing();
+        });
         return home;
     }
 

@@ -22,11 +22,12 @@ class ContactLoadListener implements Response.Listener<Contact>
     @Override
     public void onResponse(Contact contact)
     {
-        task.pendingCount--;
         if (contact != null) {
             contact.setUserId(userId);
             ContactDao.insertContact(task.fragment.getActivity(), contact);
             loadedContacts.add(contact);
         }
+        // counted down last: the loader groups loadedContacts as soon as the count reaches zero
+        task.pendingCount--;
     }
 }

@@ -38,6 +38,8 @@ public class ContactsTest {
     public void setUp() throws Exception {
         TestSupport.server();
         ChatManager.getInstance().logout2();
+        // the contact cache is held open in a static field, so earlier tests' contacts are still in it
+        ContactDao.deleteAllContacts(RuntimeEnvironment.getApplication());
     }
 
     /** Signs in with chats with Lily and Tom, opens the contacts of the chat tab and pulls to refresh. */
@@ -51,15 +53,11 @@ public class ContactsTest {
         TestSupport.waitFor("the contact list", () -> {
             android.support.v4.app.Fragment tab = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("tab1");
             page[0] = (ContactFragment) tab.getChildFragmentManager().findFragmentById(R.id.home_chat_contacts);
-            return page[0] != null && page[0].listView != null && !page[0].listView.isRefreshing();
+            return page[0] != null && page[0].listView != null && page[0].listView.getHeight() > 0
+                    && !page[0].listView.isRefreshing();
         });
         ContactFragment fragment = page[0];
-        ExpandableListView l = fragment.listView.getRefreshableView();
-        for (android.support.v4.app.Fragment f : ((FragmentActivity) fragment.getActivity()).getSupportFragmentManager().getFragments()) System.out.println("DEBUG frag " + f + " hidden=" + f.isHidden() + " tag=" + f.getTag() + " view vis=" + (f.getView() == null ? null : f.getView().getVisibility()));
-        for (android.view.ViewParent v = fragment.listView; v instanceof View; v = v.getParent()) System.out.println("DEBUG chain " + v.getClass().getSimpleName() + " vis=" + ((View) v).getVisibility() + " h=" + ((View) v).getHeight() + " id=" + ((View) v).getId());
-        System.out.println("DEBUG h=" + fragment.listView.getHeight() + " list h=" + l.getHeight() + " children=" + l.getChildCount() + " adapter=" + l.getAdapter() + " empty=" + (l.getAdapter() == null ? null : l.getAdapter().isEmpty()) + " state=" + fragment.listView.getState() + " shown=" + fragment.listView.isShown());
         pullDown(fragment.listView);
-        System.out.println("DEBUG after state=" + fragment.listView.getState() + " scrollY=" + fragment.listView.getScrollY());
         assertTrue(fragment.listView.isRefreshing());
         TestSupport.waitFor("Lily and Tom", () -> !fragment.listView.isRefreshing()
                 && fragment.adapter != null && fragment.adapter.getGroupCount() == 2);
@@ -98,13 +96,12 @@ public class ContactsTest {
         sideBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, y, 0));
         ExpandableListView list = fragment.listView.getRefreshableView();
         TestSupport.waitFor("Tom's group selected", () -> list.getSelectedItemPosition()
-                == list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(1)) + list.getHeaderViewsCount());
+                == list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(1)));
 
         ((SearchView) fragment.getView().findViewById(R.id.search_view)).setQuery("To", true);
         assertEquals(1, fragment.adapter.getGroupCount());
         assertEquals("Tom", nick(fragment, 0, 0));
-        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0))
-                + list.getHeaderViewsCount(), 0);
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
         Intent chat = TestSupport.nextStarted(fragment.getActivity());
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("202", chat.getStringExtra("userId"));
