@@ -5,12 +5,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.hyphenate.chat.EMClient;
+import com.sydarel.chinesebon_teacher.chat.messaging.ChatManager;
+import com.sydarel.chinesebon_teacher.chat.messaging.hyphenate.HyphenateChatManager;
 import com.sydarel.chinesebon_teacher.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -23,12 +28,23 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the stand-in server once per JVM and resets it to its seed. */
+    /**
+     * Starts the stand-in server once per JVM and resets it to its seed; the app's globals and chat
+     * session, which outlive a test in this JVM, start afresh as in a new process.
+     */
     public static synchronized StubServer server() throws Exception {
         if (server == null) {
             server = StubServer.start(Integer.getInteger("stub.port", 18080));
         }
         server.reset();
+        EMClient.getInstance().logout(true);
+        Field listeners = HyphenateChatManager.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        ((List<?>) listeners.get(ChatManager.getInstance())).clear();
+        ChineseBon.currentUser = null;
+        ChineseBon.teacherInfo = null;
+        ChineseBon.teacherCenter = null;
+        ChineseBon.timeZones = null;
         return server;
     }
 
