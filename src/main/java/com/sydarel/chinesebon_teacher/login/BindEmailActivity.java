@@ -18,9 +18,7 @@ import com.sydarel.chinesebon_teacher.ChineseBon;
 import com.sydarel.chinesebon_teacher.R;
 import com.sydarel.chinesebon_teacher.RightOutBaseAppCompatActivity;
 import com.sydarel.chinesebon_teacher.bean.User;
-import com.sydarel.chinesebon_teacher.chat.messaging.ChatManager;
 import com.sydarel.chinesebon_teacher.crypto.Md5Utils;
-import com.sydarel.chinesebon_teacher.home.HomeActivity;
 import com.sydarel.chinesebon_teacher.http.MobileApi;
 
 /**
@@ -83,8 +81,7 @@ public class BindEmailActivity extends RightOutBaseAppCompatActivity implements 
             return;
         }
         LoginActivity.storeUser(user, email, password);
-        ChatManager.getInstance().login2(user.getUserId() + "", user.getPassword(), null);
-        HomeActivity.start(this);
+        LoginActivity.enterHome(this, user);
         finish();
     }
 

@@ -113,10 +113,14 @@ public class LoginActivity extends RightOutBaseAppCompatActivity implements View
         Toast.makeText(this, R.string.network_issue, Toast.LENGTH_SHORT).show();
     }
 
-    /** Signs in to chat as SplashActivity does and opens the home screen. */
     void onLoginSuccess(User user) {
+        enterHome(this, user);
+    }
+
+    /** Signs in to chat as SplashActivity does and opens the home screen. */
+    static void enterHome(Activity activity, User user) {
         ChatManager.getInstance().login2(user.getUserId() + "", user.getPassword(), null);
-        HomeActivity.start(this);
+        HomeActivity.start(activity);
     }
 
     /** Keeps the signed-in user and the credentials SplashActivity signs in with next time. */

@@ -17,9 +17,7 @@ import com.sydarel.chinesebon_teacher.ChineseBon;
 import com.sydarel.chinesebon_teacher.R;
 import com.sydarel.chinesebon_teacher.RightOutBaseAppCompatActivity;
 import com.sydarel.chinesebon_teacher.bean.User;
-import com.sydarel.chinesebon_teacher.chat.messaging.ChatManager;
 import com.sydarel.chinesebon_teacher.crypto.Md5Utils;
-import com.sydarel.chinesebon_teacher.home.HomeActivity;
 import com.sydarel.chinesebon_teacher.http.MobileApi;
 
 /**
@@ -98,8 +96,7 @@ public class RegisterActivity extends RightOutBaseAppCompatActivity implements V
             return;
         }
         LoginActivity.storeUser(user, email, password);
-        ChatManager.getInstance().login2(user.getUserId() + "", user.getPassword(), null);
-        HomeActivity.start(this);
+        LoginActivity.enterHome(this, user);
         finish();
     }
 
