@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -141,6 +143,20 @@ public class ChatTest {
         return list.getAdapter().getView(position + list.getHeaderViewsCount(), null, list);
     }
 
+    /** Scrolls the messages to the top and drags them down past the header, as a finger would. */
+    static void pullDown(ChatActivity chat) {
+        View pull = chat.findViewById(R.id.lv_chat_messages);
+        ((com.handmark.pulltorefresh.library.PullToRefreshListView) pull).getRefreshableView().setSelection(0);
+        TestSupport.waitFor("the list laid out at the top", () -> pull.getHeight() > 0);
+        long t = SystemClock.uptimeMillis();
+        float x = pull.getWidth() / 2f;
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 40; y <= 1000; y += 30) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 1000, 0));
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -207,6 +223,23 @@ public class ChatTest {
         try (InputStream in = new URL(url).openStream()) {
             assertEquals(picture.length(), in.readAllBytes().length);
         }
+    }
+
+    @Test
+    public void i2_pullingDownPutsOlderMessagesAboveInTimeOrder() throws Exception {
+        List<String> sent = new ArrayList<>();
+        for (int i = 1; i <= 24; i++) {
+            sent.add(String.format("消息%02d", i));
+            send("201", "101", sent.get(i - 1), null);
+        }
+        ChatActivity chat = openChat(signedIn(), "201", "Lily");
+        TestSupport.waitFor("the newest page", () -> rows(chat) == 20);
+        assertEquals("消息05", text(row(chat, 0), R.id.tv_chat_content));
+        pullDown(chat);
+        TestSupport.waitFor("the older page", () -> rows(chat) == 24);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 24; i++) shown.add(text(row(chat, i), R.id.tv_chat_content));
+        assertEquals(sent, shown);
     }
 
     @Test

@@ -249,10 +249,11 @@ public class ChatMessageAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Appends without notifying, so the rows do not change until notifyDataSetChanged is called.
+	 * Puts an older page in front without notifying, so the rows do not change until
+	 * notifyDataSetChanged is called.
 	 */
 	public void addMessages(List<EMMessage> messages) {
-		this.messages.addAll(messages);
+		this.messages.addAll(0, messages);
 	}
 
 	@Override
