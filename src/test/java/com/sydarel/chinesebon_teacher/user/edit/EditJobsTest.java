@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -83,9 +82,8 @@ public class EditJobsTest {
         assertTrue(UserTab.teacherCenter("101").getUserInfo().getImageUrl().startsWith("upload/"));
     }
 
-    /** Job K2: edit my basic information (the form reads its eight rows on screen: a phone-sized screen). */
+    /** Job K2: edit my basic information (the form reads its eight rows on screen). */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void basicInfoIsSaved() throws Exception {
         EditCommonInfoAct form = UserTab.enter(editInfo(), R.id.layout_basic_info);
         TestSupport.waitFor("the eight rows", () -> form.listView.getChildCount() == 8);

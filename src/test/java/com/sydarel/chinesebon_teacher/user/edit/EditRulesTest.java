@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,7 +33,6 @@ public class EditRulesTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void countryChosenInTheDialogIsSavedById() throws Exception {
         EditCommonInfoAct form = TestSupport.launch(new Intent(EditJobsTest.editInfo(), EditCommonInfoAct.class));
         TestSupport.waitFor("the eight rows", () -> form.listView.getChildCount() == 8);
