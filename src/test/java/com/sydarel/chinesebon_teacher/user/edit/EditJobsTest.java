@@ -151,4 +151,17 @@ public class EditJobsTest {
         TestSupport.waitFor("the changed row", () -> desc(list, 1).equals("在线汉语课程 主讲教师"));
         assertEquals("在线汉语课程 主讲教师", desc(experiences(list), 1));
     }
+
+    /** Job K7: delete a teaching experience from its row. */
+    @Test
+    public void experienceIsDeleted() throws Exception {
+        EditTeacherExperienceAct list = experiences(editInfo());
+        RecyclerView rows = list.findViewById(R.id.rv_experiences);
+        rows.getChildAt(0).findViewById(R.id.list_item_exp_delete_tv).performClick();
+        TestSupport.waitFor("the deleted row to go", () -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("在线汉语课程 一对一教师", desc(list, 0));
+        EditTeacherExperienceAct reloaded = experiences(list);
+        assertEquals(1, ((RecyclerView) reloaded.findViewById(R.id.rv_experiences)).getAdapter().getItemCount());
+        assertEquals("在线汉语课程 一对一教师", desc(reloaded, 0));
+    }
 }

@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * One row per teaching experience: "yyyy-MM~yyyy-MM" and the description. It shows the list it
- * is given, so the owner changes that list and then notifies. A tap opens the row for editing.
+ * is given, so the owner changes that list and then notifies. A tap opens the row for editing;
+ * its delete control deletes the experience.
  */
 public class ExperienceAdapter extends RecyclerView.Adapter {
 
@@ -46,5 +47,6 @@ public class ExperienceAdapter extends RecyclerView.Adapter {
         holder.descText.setText(experience.getExpDesc());
         // A new listener on every bind, so a recycled row edits its current experience.
         holder.itemView.setOnClickListener(new ExperienceClickListener(this, experience, position));
+        holder.deleteText.setOnClickListener(new ExperienceDeleteListener(this, experience));
     }
 }
