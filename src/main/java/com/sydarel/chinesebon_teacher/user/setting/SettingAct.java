@@ -24,6 +24,7 @@ public class SettingAct extends RightOutBaseAppCompatActivity {
     		0, // divider row
     		R.string.setting_feedback,
     		R.string.setting_about_us,
+    		R.string.setting_userhelp,
     };
     
     public static void start(Activity activity) {

@@ -37,7 +37,7 @@ import java.util.Collections;
 
 import stubserver.StubServer;
 
-/** Jobs L0-L4 and L6: the settings screen and what its rows open (L5, help, has no row: position 5 never exists). */
+/** Jobs L0-L6: the settings screen, what its rows open, and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
@@ -74,7 +74,7 @@ public class SettingJobsTest {
     public void settingsListShowsRowsAndEmailState() throws Exception {
         SettingAct settings = openSettings("teacher@tutorapp.example", "teach123");
         ListAdapter adapter = ((ListView) settings.findViewById(R.id.setting_settingList)).getAdapter();
-        assertEquals(5, adapter.getCount());
+        assertEquals(6, adapter.getCount());
         assertEquals(settings.getString(R.string.setting_password),
                 ((TextView) row(settings, 0).findViewById(R.id.title)).getText().toString());
         assertEquals("已认证", ((TextView) row(settings, 1).findViewById(R.id.status)).getText().toString());
@@ -148,6 +148,19 @@ public class SettingJobsTest {
         android.webkit.WebView web = about.findViewById(R.id.about_info_webview);
         TestSupport.waitFor("the page", () -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals("http://media.tutorapp.example/static/about.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Job L5: the help row, after "about us", loads the help page the server names. */
+    @Test
+    public void helpRowLoadsServerHelpPage() throws Exception {
+        SettingAct settings = openSettings("teacher@tutorapp.example", "teach123");
+        assertEquals(settings.getString(R.string.setting_userhelp),
+                ((TextView) row(settings, 5).findViewById(R.id.title)).getText().toString());
+        Activity help = tapRow(settings, 5);
+        assertTrue(help instanceof UserHelpAct);
+        android.webkit.WebView web = help.findViewById(R.id.about_info_webview);
+        TestSupport.waitFor("the help page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals("http://media.tutorapp.example/static/help.html", shadowOf(web).getLastLoadedUrl());
     }
 
     /** Job L6: log out clears the stored credentials and returns to the login screen. */
