@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
-import android.view.KeyEvent;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -16,7 +14,6 @@ import com.android.volley.VolleyError;
 import com.sydarel.chinesebon_teacher.AppPreferences;
 import com.sydarel.chinesebon_teacher.ChineseBon;
 import com.sydarel.chinesebon_teacher.R;
-import com.sydarel.chinesebon_teacher.RightOutBaseAppCompatActivity;
 import com.sydarel.chinesebon_teacher.bean.User;
 import com.sydarel.chinesebon_teacher.crypto.Md5Utils;
 import com.sydarel.chinesebon_teacher.http.MobileApi;
@@ -26,7 +23,7 @@ import com.sydarel.chinesebon_teacher.http.MobileApi;
  * stored, then signs in with them. LoginActivity finished when this opened, so leaving goes back
  * to it.
  */
-public class BindEmailActivity extends RightOutBaseAppCompatActivity implements View.OnClickListener,
+public class BindEmailActivity extends BackToLoginActivity implements View.OnClickListener,
         Response.Listener<User>, Response.ErrorListener {
 
     EditText emailEditText;
@@ -62,10 +59,7 @@ public class BindEmailActivity extends RightOutBaseAppCompatActivity implements 
             emailEditText.requestFocus();
             return;
         }
-        if (password.length() < 6 || password.length() > 18) {
-            passwordEditText.setError(getString(password.length() < 6
-                    ? R.string.register_error_length_error : R.string.register_error_pwd_error));
-            passwordEditText.requestFocus();
+        if (!LoginActivity.passwordLengthAccepted(passwordEditText, password)) {
             return;
         }
         password = Md5Utils.md5(password);
@@ -89,21 +83,5 @@ public class BindEmailActivity extends RightOutBaseAppCompatActivity implements 
     public void onErrorResponse(VolleyError error) {
         submitButton.setEnabled(true);
         Toast.makeText(this, R.string.network_issue, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            LoginActivity.start(this);
-        }
-        return super.onKeyDown(keyCode, event);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            LoginActivity.start(this);
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

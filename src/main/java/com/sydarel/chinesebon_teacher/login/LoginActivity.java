@@ -123,6 +123,17 @@ public class LoginActivity extends RightOutBaseAppCompatActivity implements View
         HomeActivity.start(activity);
     }
 
+    /** A new password has 6 to 18 characters; otherwise the input shows which bound it missed. */
+    static boolean passwordLengthAccepted(EditText input, String password) {
+        if (password.length() < 6 || password.length() > 18) {
+            input.setError(input.getContext().getString(password.length() < 6
+                    ? R.string.register_error_length_error : R.string.register_error_pwd_error));
+            input.requestFocus();
+            return false;
+        }
+        return true;
+    }
+
     /** Keeps the signed-in user and the credentials SplashActivity signs in with next time. */
     static void storeUser(User user, String email, String password) {
         ChineseBon.currentUser = user;

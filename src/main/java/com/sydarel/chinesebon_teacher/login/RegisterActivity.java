@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
-import android.view.KeyEvent;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -15,7 +13,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.sydarel.chinesebon_teacher.ChineseBon;
 import com.sydarel.chinesebon_teacher.R;
-import com.sydarel.chinesebon_teacher.RightOutBaseAppCompatActivity;
 import com.sydarel.chinesebon_teacher.bean.User;
 import com.sydarel.chinesebon_teacher.crypto.Md5Utils;
 import com.sydarel.chinesebon_teacher.http.MobileApi;
@@ -24,7 +21,7 @@ import com.sydarel.chinesebon_teacher.http.MobileApi;
  * Creates an account with nickname, email and password and signs it in. LoginActivity finished
  * when this opened, so leaving without registering goes back to it.
  */
-public class RegisterActivity extends RightOutBaseAppCompatActivity implements View.OnClickListener,
+public class RegisterActivity extends BackToLoginActivity implements View.OnClickListener,
         Response.Listener<User>, Response.ErrorListener {
 
     View formView;
@@ -77,10 +74,7 @@ public class RegisterActivity extends RightOutBaseAppCompatActivity implements V
             empty.requestFocus();
             return;
         }
-        if (password.length() < 6 || password.length() > 18) {
-            passwordEditText.setError(getString(password.length() < 6
-                    ? R.string.register_error_length_error : R.string.register_error_pwd_error));
-            passwordEditText.requestFocus();
+        if (!LoginActivity.passwordLengthAccepted(passwordEditText, password)) {
             return;
         }
         password = Md5Utils.md5(password);
@@ -114,21 +108,5 @@ public class RegisterActivity extends RightOutBaseAppCompatActivity implements V
         progressView.setVisibility(show ? View.VISIBLE : View.GONE);
         progressView.animate().setDuration(shortAnimTime).alpha(show ? 1 : 0)
                 .setListener(new RegisterPanelShowListener(this, show));
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            LoginActivity.start(this);
-        }
-        return super.onKeyDown(keyCode, event);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            LoginActivity.start(this);
-        }
-        return super.onOptionsItemSelected(item);
     }
 }
