@@ -33,7 +33,6 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.server();
-        ChineseBon.currentUser = null;
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 

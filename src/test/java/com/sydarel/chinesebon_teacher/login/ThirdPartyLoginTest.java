@@ -32,7 +32,6 @@ public class ThirdPartyLoginTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.server();
-        ChineseBon.currentUser = null;
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
