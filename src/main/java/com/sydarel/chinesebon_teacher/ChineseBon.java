@@ -290,6 +290,7 @@ public class ChineseBon extends Application {
 			NetworkManager.getInstance().init(getApplicationContext());
 			// Must run before any AppPreferences getter or setter.
 			AppPreferences.init(getApplicationContext());
+			DiskCache.init(getApplicationContext());
 
 			// ShareSDK初始化
 			ShareSDK.initSDK(getApplicationContext());

@@ -39,11 +39,11 @@ public class IncomeDetail {
         this.rmb = rmb;
     }
 
-    public void setUserBalance(int userBalance) {
+    public void setUserBalance(float userBalance) {
         UserBalance = userBalance;
     }
 
-    public void setUserDebt(int userDebt) {
+    public void setUserDebt(float userDebt) {
         UserDebt = userDebt;
     }
 }

@@ -31,6 +31,8 @@ import com.sydarel.chinesebon_teacher.order.bean.OrderListResponse;
 import com.sydarel.chinesebon_teacher.user.bean.UrlBean;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.Callback;
 import okhttp3.MediaType;
@@ -205,7 +207,9 @@ public class MobileApi {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/teacherCenter/UpdateUserInfoByUserId")
 				.buildUpon();
-		appendUserId(uriBuilder, "" + teacherInfo.getUserId());
+		if (teacherInfo != null) {
+			appendUserId(uriBuilder, "" + teacherInfo.getUserId());
+		}
 		if(!TextUtils.isEmpty(degr)){
 			uriBuilder.appendQueryParameter("brief", degr.equals("-789")?" ":degr);
 			String url = buildUrl(uriBuilder);
@@ -304,13 +308,19 @@ public class MobileApi {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/teacher/v2/login")
 				.buildUpon();
-		uriBuilder.appendQueryParameter("email", email);
-		uriBuilder.appendQueryParameter("pwd", pwd);
+		final Map<String, String> params = new HashMap<String, String>();
+		params.put("email", email);
+		params.put("pwd", pwd);
 
-		// 地址含密码，不输出日志
+		// 邮箱和密码放在请求体中，不进地址
 		String url = uriBuilder.toString();
 		ResponseGsonRequest<User> request = new ResponseGsonRequest<User>(
-				1, url, User.class, listener, errorListener, false);
+				1, url, User.class, listener, errorListener, false) {
+			@Override
+			protected Map<String, String> getParams() {
+				return params;
+			}
+		};
 		NetworkManager.getRequestQueue().add(request);
 	}
 
@@ -356,14 +366,20 @@ public class MobileApi {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/user/changePwd").buildUpon();
 		uriBuilder.appendQueryParameter("userId", userId);
-		uriBuilder.appendQueryParameter("newPwd", newPwd);
-		uriBuilder.appendQueryParameter("oldPwd", oldPwd);
-		uriBuilder.appendQueryParameter("confirmPwd", confirmPwd);
-		// 地址含密码，不输出日志
+		final Map<String, String> params = new HashMap<String, String>();
+		params.put("newPwd", newPwd);
+		params.put("oldPwd", oldPwd);
+		params.put("confirmPwd", confirmPwd);
+		// 密码放在请求体中，不进地址
 		String url = uriBuilder.toString();
 
 		StringRequest request = new StringRequest(1, url, listener,
-				errorListener);
+				errorListener) {
+			@Override
+			protected Map<String, String> getParams() {
+				return params;
+			}
+		};
 		NetworkManager.getRequestQueue().add(request);
 	}
 
@@ -801,11 +817,13 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("auditType", ""+itemId);
 		uriBuilder.appendQueryParameter("teacherId", ""+teacherInfo.getTeacherId());
 		uriBuilder = appendUserId(uriBuilder, teacherInfo.getUserId()+"");
+		// 身份证号和验证码放在请求体中，不进地址和日志
+		final Map<String, String> params = new HashMap<String, String>();
 		if (itemId==1) {
 			uriBuilder.appendQueryParameter("fullname", teacherInfo.getFullname());
-			uriBuilder.appendQueryParameter("idCardNo", teacherInfo.getIdCardNo());
+			params.put("idCardNo", teacherInfo.getIdCardNo());
 			uriBuilder.appendQueryParameter("phone", teacherInfo.getPhone());
-			uriBuilder.appendQueryParameter("verifyCode", teacherInfo.getYzm());
+			params.put("verifyCode", teacherInfo.getYzm());
 			uriBuilder.appendQueryParameter("idCardPicture", teacherInfo.getIdCardPicture());
 		}else if (itemId==2) {
 			uriBuilder.appendQueryParameter("highDegr", teacherInfo.getHighDegr()+"");
@@ -814,7 +832,12 @@ public class MobileApi {
 			uriBuilder.appendQueryParameter("teachPic", teacherInfo.getTeachPic());
 		}
 		String url = buildUrl(uriBuilder);
-		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		StringRequest request = new StringRequest(1, url, listener, errorListener) {
+			@Override
+			protected Map<String, String> getParams() {
+				return params;
+			}
+		};
 		NetworkManager.getRequestQueue().add(request);
 	}
 
@@ -935,13 +958,19 @@ public class MobileApi {
 				.buildUpon();
 		uriBuilder.appendQueryParameter("nickname", userName);
 		uriBuilder.appendQueryParameter("email", email);
-		uriBuilder.appendQueryParameter("pwd", pwd);
+		final Map<String, String> params = new HashMap<String, String>();
+		params.put("pwd", pwd);
 		uriBuilder.appendQueryParameter("zoneId", "" + ChineseBon.getSpareTimeCode());
 
-		// 地址含密码，不输出日志
+		// 密码放在请求体中，不进地址
 		String url = uriBuilder.toString();
 		ResponseGsonRequest<User> request = new ResponseGsonRequest<User>(
-				1, url, User.class, listener, errorListener, false);
+				1, url, User.class, listener, errorListener, false) {
+			@Override
+			protected Map<String, String> getParams() {
+				return params;
+			}
+		};
 		NetworkManager.getRequestQueue().add(request);
 
 	}
@@ -957,12 +986,18 @@ public class MobileApi {
 				.parse("http://mobile.tutorapp.example/user/bindEmail").buildUpon();
 		uriBuilder.appendQueryParameter("userId", userId);
 		uriBuilder.appendQueryParameter("email", email);
-		uriBuilder.appendQueryParameter("pwd", pwd);
+		final Map<String, String> params = new HashMap<String, String>();
+		params.put("pwd", pwd);
 		uriBuilder.appendQueryParameter("zoneId", "" + ChineseBon.getSpareTimeCode());
-		// 地址含密码，不输出日志
+		// 密码放在请求体中，不进地址
 		String url = uriBuilder.toString();
 		ResponseGsonRequest<User> request = new ResponseGsonRequest<User>(
-				1, url, User.class, listener, errorListener, false);
+				1, url, User.class, listener, errorListener, false) {
+			@Override
+			protected Map<String, String> getParams() {
+				return params;
+			}
+		};
 		NetworkManager.getInstance().addToRequestQueue(request);
 
 	}

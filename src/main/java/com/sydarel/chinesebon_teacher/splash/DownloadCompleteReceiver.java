@@ -41,6 +41,7 @@ class DownloadCompleteReceiver extends BroadcastReceiver {
 								.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
 				if (TextUtils.isEmpty(fileName) || TextUtils.isEmpty(fileUri)) {
 					Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
+					cursor.close();
 					splashActivity.dispatchStep(step);
 					return;
 				}

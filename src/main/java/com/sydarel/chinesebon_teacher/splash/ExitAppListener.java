@@ -2,7 +2,8 @@ package com.sydarel.chinesebon_teacher.splash;
 
 import android.content.DialogInterface;
 
-class ExitAppListener implements DialogInterface.OnClickListener {
+class ExitAppListener implements DialogInterface.OnClickListener,
+		DialogInterface.OnCancelListener {
 
 	final SplashActivity splashActivity;
 
@@ -13,6 +14,11 @@ class ExitAppListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
+		splashActivity.finish();
+	}
+
+	@Override
+	public void onCancel(DialogInterface dialog) {
 		splashActivity.finish();
 	}
 

@@ -46,12 +46,16 @@ public class SplashActivity extends AppCompatActivity implements
 
 	@Override
 	public void onErrorResponse(VolleyError volleyError) {
-		handler.sendEmptyMessage(6);
+		if (handler != null) {
+			handler.sendEmptyMessage(6);
+		}
 	}
 
 	@Override
 	public void onResponse(User user) {
-		handleUser(user);
+		if (handler != null) {
+			handleUser(user);
+		}
 	}
 
 	long downloadId;
@@ -113,6 +117,7 @@ public class SplashActivity extends AppCompatActivity implements
 			downloadReceiver = null;
 		}
 		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
 			handler = null;
 		}
 		super.onDestroy();
@@ -167,6 +172,9 @@ public class SplashActivity extends AppCompatActivity implements
 	}
 
 	final void checkSession() {
+		if (handler == null) {
+			return;
+		}
 		fetchTimeZone();
 		if (AppPreferences.isFirstStartUp()) {
 			handler.sendEmptyMessageDelayed(1, 2000L);
@@ -235,12 +243,13 @@ public class SplashActivity extends AppCompatActivity implements
 				progressDialog.setMessage("\u6b63\u5728\u4e0b\u8f7d\ufffd?\ufffd\ufffd\ufffd?apk \u5b89\u88c5\u7a0b\u5e8f");
 				progressDialog.setMax(100);
 				progressDialog.setProgress(progress);
-				progressDialog.setCancelable(false);
+				progressDialog.setOnCancelListener(new ExitAppListener(this));
 				progressDialog.show();
 			} else {
 				progressDialog.setProgress(progress);
 			}
-			if (status == DownloadManager.STATUS_SUCCESSFUL) {
+			if (status == DownloadManager.STATUS_SUCCESSFUL
+					|| status == DownloadManager.STATUS_FAILED) {
 				if (progressDialog != null) {
 					handler.removeMessages(7);
 					progressDialog.dismiss();

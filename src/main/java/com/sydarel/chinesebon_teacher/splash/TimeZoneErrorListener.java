@@ -13,7 +13,9 @@ class TimeZoneErrorListener implements com.android.volley.Response.ErrorListener
 	@Override
 	public void onErrorResponse(VolleyError volleyError) {
 		splashActivity.timeZoneReady = false;
-		splashActivity.handler
-				.sendEmptyMessage(5);
+		if (splashActivity.handler != null) {
+			splashActivity.handler
+					.sendEmptyMessage(5);
+		}
 	}
 }

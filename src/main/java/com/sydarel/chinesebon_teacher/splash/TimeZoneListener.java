@@ -16,7 +16,11 @@ class TimeZoneListener implements Response.Listener<TimeZoneResponse> {
 	public void onResponse(TimeZoneResponse timeZoneResponse) {
 		if ("SUCCESS".equals(timeZoneResponse.getCode())) {
 			ChineseBon.timeZones = timeZoneResponse.getData();
-			splashActivity.handler.sendEmptyMessage(2);
+			if (splashActivity.handler != null) {
+				splashActivity.handler.sendEmptyMessage(2);
+			}
+		} else if (splashActivity.handler != null) {
+			splashActivity.handler.sendEmptyMessage(5);
 		}
 	}
 }

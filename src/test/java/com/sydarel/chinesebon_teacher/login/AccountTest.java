@@ -14,6 +14,7 @@ import com.sydarel.chinesebon_teacher.ChineseBon;
 import com.sydarel.chinesebon_teacher.R;
 import com.sydarel.chinesebon_teacher.TestSupport;
 import com.sydarel.chinesebon_teacher.home.HomeActivity;
+import com.sydarel.chinesebon_teacher.http.NetworkManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Jobs B4 (register), B5 (terms of use) and B6 (reset a forgotten password), from the login screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +61,16 @@ public class AccountTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Cara", ChineseBon.currentUser.getNickname());
         assertTrue(TestSupport.signIn("cara@tutorapp.example", "secret1") instanceof HomeActivity);
+    }
+
+    @Test
+    public void registerSendsThePasswordInTheBodyNotTheAddress() throws Exception {
+        List<String> urls = new CopyOnWriteArrayList<>();
+        NetworkManager.getRequestQueue().addRequestFinishedListener(request -> urls.add(request.getUrl()));
+        RegisterActivity register = openRegister();
+        fill(register, "Cara", "cara@tutorapp.example", "secret1");
+        TestSupport.nextStarted(register);
+        assertTrue(urls.toString(), urls.stream().anyMatch(u -> u.contains("/teacher/v2/regist?") && !u.contains("pwd")));
     }
 
     @Test

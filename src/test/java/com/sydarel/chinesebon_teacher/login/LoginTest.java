@@ -16,6 +16,7 @@ import com.sydarel.chinesebon_teacher.R;
 import com.sydarel.chinesebon_teacher.TestSupport;
 import com.sydarel.chinesebon_teacher.crypto.Md5Utils;
 import com.sydarel.chinesebon_teacher.home.HomeActivity;
+import com.sydarel.chinesebon_teacher.http.NetworkManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Job B1: sign in with e-mail and password, and the form's error branches. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +55,14 @@ public class LoginTest {
         assertEquals(Md5Utils.md5("teach123"), AppPreferences.getPassword());
         assertEquals("101", AppPreferences.getUserId());
         TestSupport.waitFor("the chat sign-in", () -> "101".equals(EMClient.getInstance().getCurrentUser()));
+    }
+
+    @Test
+    public void theCredentialsTravelInTheBodyNotTheAddress() throws Exception {
+        List<String> urls = new CopyOnWriteArrayList<>();
+        NetworkManager.getRequestQueue().addRequestFinishedListener(request -> urls.add(request.getUrl()));
+        assertTrue(TestSupport.signIn() instanceof HomeActivity);
+        assertTrue(urls.toString(), urls.contains("http://mobile.tutorapp.example/teacher/v2/login"));
     }
 
     @Test

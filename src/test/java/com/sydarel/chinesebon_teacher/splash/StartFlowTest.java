@@ -2,6 +2,7 @@ package com.sydarel.chinesebon_teacher.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.sydarel.chinesebon_teacher.AppPreferences;
 import com.sydarel.chinesebon_teacher.ChineseBon;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /** Job A1/A3: the start flow from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +50,16 @@ public class StartFlowTest {
         AppPreferences.setPassword(Md5Utils.md5("teach123"));
         assertEquals(HomeActivity.class.getName(), screenAfterSplash());
         assertNotNull(ChineseBon.currentUser);
+    }
+
+    @Test
+    public void closingTheSplashBeforeTheRepliesArriveOpensNothing() throws Exception {
+        AppPreferences.markFirstStartUpDone();
+        SplashActivity splash;
+        synchronized (TestSupport.server()) { // the stand-in answers once the splash is gone
+            splash = Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy().get();
+        }
+        TestSupport.waitFor("the version reply", () -> splash.version != null);
+        assertNull(Shadows.shadowOf(splash).getNextStartedActivity());
     }
 }

@@ -121,6 +121,27 @@ public class UpdateDialogTest {
     }
 
     @Test
+    public void aFailedDownloadClosesTheProgress() {
+        SplashActivity splash = splashOffering(2, 0);
+        click(dialog(), AlertDialog.BUTTON_POSITIVE);
+        DownloadManager manager = (DownloadManager) splash.getSystemService(Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager.ShadowRequest request = Shadow.extract(
+                ((ShadowDownloadManager) Shadow.extract(manager)).getRequest(splash.downloadId));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        request.setStatus(DownloadManager.STATUS_FAILED);
+        TestSupport.waitFor("the progress dialog to close", () -> !progress.isShowing());
+    }
+
+    @Test
+    public void backLeavesAPendingDownload() {
+        splashOffering(2, 0);
+        click(dialog(), AlertDialog.BUTTON_POSITIVE);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        progress.onBackPressed();
+        assertFalse(progress.isShowing());
+    }
+
+    @Test
     public void neverHidesThisVersionFromNowOn() {
         SplashActivity splash = splashOffering(2, 0);
         click(dialog(), AlertDialog.BUTTON_NEUTRAL);

@@ -22,6 +22,7 @@ import com.sydarel.chinesebon_teacher.R;
 import com.sydarel.chinesebon_teacher.TestSupport;
 import com.sydarel.chinesebon_teacher.crypto.Md5Utils;
 import com.sydarel.chinesebon_teacher.home.HomeActivity;
+import com.sydarel.chinesebon_teacher.http.NetworkManager;
 import com.sydarel.chinesebon_teacher.login.LoginActivity;
 import com.sydarel.chinesebon_teacher.user.UserTab;
 
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.StubServer;
 
@@ -90,9 +93,12 @@ public class SettingJobsTest {
         assertTrue(change instanceof ChangePwdAct);
         ((EditText) change.findViewById(R.id.input_old_pwd)).setText("teach123");
         ((EditText) change.findViewById(R.id.input_new_pwd)).setText("fresh456");
+        List<String> urls = new CopyOnWriteArrayList<>();
+        NetworkManager.getRequestQueue().addRequestFinishedListener(request -> urls.add(request.getUrl()));
         change.findViewById(R.id.set_pwd_ok_button).performClick();
         TestSupport.waitFor("the change to finish", change::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("http://mobile.tutorapp.example/user/changePwd?userId=101", urls.get(0));
         assertEquals(Md5Utils.md5("fresh456"), AppPreferences.getPassword());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
