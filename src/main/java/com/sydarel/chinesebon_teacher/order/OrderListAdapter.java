@@ -67,6 +67,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder.courseImage.setDefaultImageResId(R.mipmap.course_default_img);
                 holder.courseImage.setErrorImageResId(R.mipmap.course_default_img);
                 holder.courseImage.setImageUrl(url, imageLoader);
+            } else {
+                holder.courseImage.setDefaultImageResId(R.mipmap.course_default_img);
+                holder.courseImage.setImageUrl(null, imageLoader);
             }
         }
     }

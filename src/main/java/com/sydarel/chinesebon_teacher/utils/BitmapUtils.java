@@ -67,7 +67,7 @@ public class BitmapUtils {
         // The name only goes down to the second, so two saves within the same second write to the
         // same file.
         String time = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance()).toString();
-        String fileName = time + ".jpg";
+        String fileName = time + ".png";
         String imagePath = context.getCacheDir().getAbsolutePath() + "/" + fileName;
         FileOutputStream out = null;
         try {

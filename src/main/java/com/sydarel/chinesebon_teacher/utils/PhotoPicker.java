@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import com.edmodo.cropper.CropImageView;
 import com.sydarel.chinesebon_teacher.ChineseBon;
@@ -36,10 +37,12 @@ public class PhotoPicker {
     }
 
     /**
-     * createImageFile returns null unless aspect is 3 and the directory exists or can be created.
+     * createImageFile returns null unless aspect is 3 and the directory exists or can be created;
+     * then this returns null too.
      */
     private static Uri getOutputUri(int aspect) {
-        return Uri.fromFile(createImageFile(aspect));
+        File file = createImageFile(aspect);
+        return file == null ? null : Uri.fromFile(file);
     }
 
     final void openGallery() {//调用相册
@@ -79,6 +82,10 @@ public class PhotoPicker {
         // Kept in a field so that handleCameraResult, sent request code 161, can read the file the
         // camera wrote.
         captureUri = getOutputUri(3);//拍照保存的地址
+        if (captureUri == null) {
+            Toast.makeText(activity, R.string.external_storage_not_ready, Toast.LENGTH_SHORT).show();
+            return;
+        }
         openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, captureUri);
         activity.startActivityForResult(openCameraIntent, 161);
     }

@@ -80,12 +80,15 @@ class VideoItemAdapter extends BaseAdapter {
                 R.drawable.default_video_cover, R.drawable.default_video_cover);
 
         if (!TextUtils.isEmpty(item.getCover())) {
-            // A relative cover path gets cdnUrl prefixed. An empty cover requests nothing.
+            // A relative cover path gets cdnUrl prefixed. An empty cover requests nothing and shows
+            // the default cover.
             if (item.getCover().startsWith("http")) {
                 imageLoader.get(item.getCover(), imageListener);
             } else {
                 imageLoader.get(MobileApi.cdnUrl + item.getCover(), imageListener);
             }
+        } else {
+            viewHolder.cover.setImageResource(R.drawable.default_video_cover);
         }
 
         return convertView;

@@ -134,11 +134,11 @@ public class EmotionPagerView extends ViewPager {
 			// Each cell is 70% of a column. Width 700 gives 700 / 7 = 100, then 70.
 			this.width = (int) (this.width/COLUMN_NUM*0.7);
 
-			// When the count is not a multiple of 20, pages numbered maxPageSize and above are cut
+			// When the count is not a multiple of 20, the page after the maxPageSize full pages is cut
 			// to remainder cells. Fewer than 21 cells means no delete cell is shown.
 			int maxPageSize = typedArray.size() / (itemCount - 1);
 			int remainder = typedArray.size() % (itemCount - 1);
-			if (pageNum >= maxPageSize && remainder != 0)
+			if (pageNum > maxPageSize && remainder != 0)
 				this.itemCount = remainder;
 		}
 

@@ -125,7 +125,8 @@ public class SlideView extends ViewGroup {
 	}
 
 	public static void stopAll() {
-		for (SlideView slide : mSlides) {
+		// A copy, because stop() removes each slide from mSlides.
+		for (SlideView slide : new ArrayList<SlideView>(mSlides)) {
 			slide.stop();
 		}
 	}

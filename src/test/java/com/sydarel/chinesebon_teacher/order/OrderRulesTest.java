@@ -3,6 +3,8 @@ package com.sydarel.chinesebon_teacher.order;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -37,6 +39,20 @@ public class OrderRulesTest {
         new OrderRefreshListener(all).onPullUpToRefresh(all.pullToRefreshView);
         assertEquals("没有更多数据", ShadowToast.getTextOfLatestToast());
         assertEquals(1, all.page);
+    }
+
+    @Test
+    public void aReusedCardDropsTheImageOfACourseWithoutOne() throws Exception {
+        OrderManagerItemFragment all = OrdersTest.tab(OrdersTest.openOrders(), 0);
+        RecyclerView.ViewHolder holder = all.adapter.createViewHolder(all.recyclerView, 0);
+        all.adapter.bindViewHolder(holder, 0);
+        View card = holder.itemView;
+        card.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        card.layout(0, 0, 1080, card.getMeasuredHeight());
+        all.items.get(1).getCourse().setImgUrl("");
+        all.adapter.bindViewHolder(holder, 1);
+        Drawable shown = ((ImageView) card.findViewById(R.id.course_text)).getDrawable();
+        assertEquals(R.mipmap.course_default_img, shown == null ? 0 : Shadows.shadowOf(shown).getCreatedFromResId());
     }
 
     @Test

@@ -68,8 +68,11 @@ public class ContactAdapter extends BaseExpandableListAdapter
         holder.nick.setText(contact.getNick());
         String avatar = contact.getAvatar();
         // The avatar path is appended to MobileApi.cdnUrl, and the request is sized to the avatar
-        // view's current width and height.
-        NetworkManager.getInstance().getImageLoader()
+        // view's current width and height. A recycled row first cancels its earlier request.
+        if (holder.avatarRequest != null) {
+            holder.avatarRequest.cancelRequest();
+        }
+        holder.avatarRequest = NetworkManager.getInstance().getImageLoader()
                 .get(MobileApi.cdnUrl + avatar,
                         new AvatarLoadListener(this, holder), holder.avatar.getWidth(), holder.avatar.getHeight());
         // The last row of a group hides its divider; INVISIBLE keeps the divider's space, so all

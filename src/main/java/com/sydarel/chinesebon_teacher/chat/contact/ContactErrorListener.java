@@ -16,6 +16,6 @@ class ContactErrorListener implements Response.ErrorListener
     public void onErrorResponse(VolleyError error)
     {
         //失败的请求也不再等待
-        task.pendingCount--;
+        task.pendingCount.decrementAndGet();
     }
 }

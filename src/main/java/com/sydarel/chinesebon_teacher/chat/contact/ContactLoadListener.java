@@ -28,6 +28,6 @@ class ContactLoadListener implements Response.Listener<Contact>
             loadedContacts.add(contact);
         }
         // counted down last: the loader groups loadedContacts as soon as the count reaches zero
-        task.pendingCount--;
+        task.pendingCount.decrementAndGet();
     }
 }

@@ -3,6 +3,7 @@ package com.sydarel.chinesebon_teacher.chat.contact;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.sydarel.chinesebon_teacher.widget.RoundImageView;
 
 /**
@@ -15,6 +16,7 @@ class ContactViewHolder
     public TextView nick;
     public RoundImageView avatar;
     public View divider;
+    ImageLoader.ImageContainer avatarRequest;
 
     ContactViewHolder(ContactAdapter adapter)
     {

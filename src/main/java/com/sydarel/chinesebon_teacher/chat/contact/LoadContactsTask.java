@@ -10,7 +10,9 @@ import com.sydarel.chinesebon_teacher.chat.messaging.ChatManager;
 import com.sydarel.chinesebon_teacher.http.MobileApi;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Collects friend ids, takes each contact from the database or else from the server, and waits for
@@ -19,7 +21,7 @@ import java.util.List;
 class LoadContactsTask extends AsyncTask<Void, Void, List<ContactGroup>>
 {
     final ContactFragment fragment;
-    int pendingCount;
+    final AtomicInteger pendingCount = new AtomicInteger();
 
     LoadContactsTask(ContactFragment fragment)
     {
@@ -30,7 +32,8 @@ class LoadContactsTask extends AsyncTask<Void, Void, List<ContactGroup>>
     {
         fragment.groups = new ArrayList<>();
         fragment.letters = new ArrayList<>();
-        List<Contact> contacts = new ArrayList<>();
+        // Server replies add to it on the main thread while this loop adds cached contacts.
+        List<Contact> contacts = Collections.synchronizedList(new ArrayList<Contact>());
         List<String> saveFriends = ChatManager.getInstance().getAllContacts();//获取好友列表
         List<String> cachedFriends = ContactDao.getAllUserIds(fragment.getActivity());
         // Merges both id lists without duplicates, with cached ids last. For example, [a,b] and
@@ -39,14 +42,14 @@ class LoadContactsTask extends AsyncTask<Void, Void, List<ContactGroup>>
             saveFriends.removeAll(cachedFriends);
             saveFriends.addAll(cachedFriends);
         }
-        pendingCount = 0;
+        pendingCount.set(0);
         if (saveFriends != null) {
             for (int i = 0; i < saveFriends.size(); i++) {
                 String userId = saveFriends.get(i);
                 Contact c = ContactDao.getContact(fragment.getActivity(), userId);
                 //从数据库没有获取到，就向服务端获取
                 if (c == null) {
-                    pendingCount++;
+                    pendingCount.incrementAndGet();
                     Response.Listener<Contact> loadListener = new ContactLoadListener(this, userId, contacts);
                     Response.ErrorListener errorListener = new ContactErrorListener(this);
                     MobileApi.getUserBasicInfo(loadListener, errorListener, userId);
@@ -58,7 +61,7 @@ class LoadContactsTask extends AsyncTask<Void, Void, List<ContactGroup>>
 
         // Each server lookup decrements pendingCount in either its success or its error listener;
         // this background thread polls every 200 ms until that count reaches zero.
-        while (pendingCount > 0) {
+        while (pendingCount.get() > 0) {
             SystemClock.sleep(200);
         }
         fragment.groups = fragment.buildGroups(fragment.letters, contacts);

@@ -112,13 +112,15 @@ public class ChatActivity extends RightOutBaseAppCompatActivity implements Respo
     }
 
     /**
-     * Expects the adapter to exist, which happens after the first load finishes. Reloading it
-     * makes the sent voice message appear.
+     * The adapter exists once the first load finishes; before that the reload is skipped.
+     * Reloading it makes the sent voice message appear.
      */
     void sendVoice(String path, int length) {
         voiceHintView.setVisibility(View.GONE);
         ChatManager.getInstance().sendVoiceMessage(this.userId, path, length);
-        this.adapter.loadMessages();
+        if (this.adapter != null) {
+            this.adapter.loadMessages();
+        }
     }
 
     /**
@@ -232,7 +234,9 @@ public class ChatActivity extends RightOutBaseAppCompatActivity implements Respo
         if (!TextUtils.isEmpty(message)) {
             ChatManager.getInstance().sendTextMessage(userId, message);
             this.inputEditText.setText("");
-            this.adapter.loadMessages();
+            if (this.adapter != null) {
+                this.adapter.loadMessages();
+            }
         }
         ChineseBon.hideKeyboard(this, this.inputEditText);
         this.moreButton.setVisibility(View.VISIBLE);
@@ -348,7 +352,9 @@ public class ChatActivity extends RightOutBaseAppCompatActivity implements Respo
 
     private void sendImage(String path) {
         ChatManager.getInstance().sendImageMessage(userId, path);
-        this.adapter.loadMessages();
+        if (this.adapter != null) {
+            this.adapter.loadMessages();
+        }
     }
 
 
@@ -386,7 +392,9 @@ public class ChatActivity extends RightOutBaseAppCompatActivity implements Respo
 
     private void sendLocation(double latitude, double longitude, String locationAddress) {
         ChatManager.getInstance().sendLocationMessage(this.userId, latitude, longitude, locationAddress);
-        this.adapter.loadMessages();
+        if (this.adapter != null) {
+            this.adapter.loadMessages();
+        }
     }
 
     @Override

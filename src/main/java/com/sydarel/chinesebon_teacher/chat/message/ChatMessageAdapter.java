@@ -174,6 +174,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 			holder.messageText.setVisibility(View.GONE);
 			holder.voiceView.setVisibility(View.GONE);
 			holder.durationText.setVisibility(View.GONE);
+			holder.imageView.setImageResource(R.drawable.img_no_data);
 			// loadImage from local
 			String thumbnailLocal = ((EMImageMessageBody) message.getBody()).getLocalUrl();
 			if (!TextUtils.isEmpty(thumbnailLocal)) {

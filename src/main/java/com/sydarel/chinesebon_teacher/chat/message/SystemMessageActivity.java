@@ -85,8 +85,9 @@ public class SystemMessageActivity extends AppCompatActivity {
 
     void onMessagesLoaded(List<EMMessage> messages) {
         // An empty batch shows the empty view only on the initial load, so later empty pages keep
-        // the current list.
+        // the current list; either way it ends paging.
         if (messages == null || messages.size() == 0) {
+            this.noMoreData = true;
             if (this.loadType == 1) {
                 setEmptyViewVisible(true);
             }

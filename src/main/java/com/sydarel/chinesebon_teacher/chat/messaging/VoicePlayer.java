@@ -143,14 +143,14 @@ public class VoicePlayer implements View.OnClickListener {
             //媒体播放器
             mediaPlayer = new MediaPlayer();
             audioManager.setMode(AudioManager.MODE_NORMAL);
-            // Playback goes through the ring stream with the audio mode set to normal.
-            mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
+            // Playback goes through the media stream with the audio mode set to normal.
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             try {
                 mediaPlayer.setDataSource(filePath);
                 mediaPlayer.prepare();
                 mediaPlayer.setOnCompletionListener(new VoicePlayerCompletionListener(this));
                 // isPlaying and currentPlayer are set only after prepare succeeds. If
-                // setDataSource or prepare throws, playingMessageId is already set but isPlaying
+                // setDataSource or prepare throws, playingMessageId is cleared again and isPlaying
                 // stays false.
                 isPlaying = true;
 
@@ -184,8 +184,10 @@ public class VoicePlayer implements View.OnClickListener {
                     }
                 }
             } catch (Exception e) {
-                // Any playback error is dropped here, and the animation is not started.
+                // A playback error clears the playing id and says so; the animation is not started.
                 System.out.println();
+                playingMessageId = null;
+                Toast.makeText(activity, "播放失败", Toast.LENGTH_SHORT).show();
             }
         }
     }
