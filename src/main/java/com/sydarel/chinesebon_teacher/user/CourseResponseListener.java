@@ -2,13 +2,14 @@ package com.sydarel.chinesebon_teacher.user;
 
 import com.android.volley.Response;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.sydarel.chinesebon_teacher.courses.detail.TimeSlotAdapter;
 import com.sydarel.chinesebon_teacher.user.bean.sparetime.CourseData;
 import com.sydarel.chinesebon_teacher.user.bean.sparetime.SpareBaseBean;
 
 /**
- * Volley success callback for the course-table request. A body that Gson cannot parse throws
- * JsonSyntaxException here.
+ * Volley success callback for the course-table request. A body that Gson cannot parse is
+ * ignored like an empty one.
  */
 class CourseResponseListener implements Response.Listener<String> {
 
@@ -23,9 +24,17 @@ class CourseResponseListener implements Response.Listener<String> {
   @Override
   public void onResponse(String response)
   {
-    // An empty response gives a null bean from Gson, so the null check below covers it.
-    SpareBaseBean spareBaseBean = (SpareBaseBean)(new Gson())
-            .fromJson(response, (new SpareBaseTypeToken(this)).getType());
+    // An empty or unparsable response gives a null bean, so the null check below covers it.
+    SpareBaseBean spareBaseBean = null;
+    try
+    {
+      spareBaseBean = (SpareBaseBean)(new Gson())
+              .fromJson(response, (new SpareBaseTypeToken(this)).getType());
+    }
+    catch(JsonSyntaxException e)
+    {
+      e.printStackTrace();
+    }
     if(spareBaseBean != null)
     {
       CourseData courseData = spareBaseBean.getCourseData();

@@ -60,7 +60,8 @@ class ProductViewHolder extends RecyclerView.ViewHolder
         // earlier one.
         itemLayout.setOnClickListener(new ProductClickListener(this, product));
         String url = product.getImgUrl();
-        // With a null or empty url, no image request is made.
+        // With a null or empty url, no image request is made and the row's earlier image is
+        // cleared.
         if(!TextUtils.isEmpty(url))
         {
             // The product url is a path joined to the CDN base. For example, "/c/1.jpg" becomes
@@ -70,6 +71,8 @@ class ProductViewHolder extends RecyclerView.ViewHolder
             image.setDefaultImageResId(R.drawable.default_course);
             image.setErrorImageResId(R.drawable.default_course);
             image.setImageUrl(url, imageLoader);
+        } else {
+            image.setImageUrl(null, imageLoader);
         }
     }
 }

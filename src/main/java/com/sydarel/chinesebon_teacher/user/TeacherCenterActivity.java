@@ -245,8 +245,8 @@ public class TeacherCenterActivity extends RightOutBaseAppCompatActivity impleme
 
     /**
      * Runs only when ChineseBon.timeZones is non-empty. The user's own zoneId takes precedence;
-     * otherwise the device GMT offset is matched against zone values. zoneId must be resolved
-     * before the second loop, because Integer.parseInt(null) throws NumberFormatException.
+     * otherwise the device GMT offset is matched against zone values. zoneId is resolved before
+     * the second loop, which skips it while it is null.
      */
     private void loadTimeZone(){
 
@@ -276,7 +276,7 @@ public class TeacherCenterActivity extends RightOutBaseAppCompatActivity impleme
 
 
             for (TimeZone timeZone : ChineseBon.timeZones) {
-                if(Integer.parseInt(zoneId) == timeZone.getZoneId()){
+                if(zoneId != null && Integer.parseInt(zoneId) == timeZone.getZoneId()){
                     zoneValue = "" + timeZone.getZoneValue();
                     int zone = timeZone.getZoneValue();
                     // For example, 8 gives "UTC+8:00", -5 gives "UTC-5:00" and 0 gives "UTC0:00".
@@ -401,20 +401,19 @@ public class TeacherCenterActivity extends RightOutBaseAppCompatActivity impleme
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        // A failure also counts as a finished load so the loading view can still be hidden.
+        // A failure ends the load, so the loading view is hidden.
         loadCount ++;
         ChineseBon.printDebug("onErrorResponse:"+volleyError.getMessage());
-        if(loadCount > 1){
-            showLoading(false);
-        }
+        showLoading(false);
         Toast.makeText(this, R.string.network_issue, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onResponse(TeacherInfo teacherInfo) {
-        // A null response raises the count only here, to 1, so the loading view stays.
+        // A null response (the server refused) raises the count only here, so it hides the
+        // loading view itself.
         loadCount ++;
-        if(loadCount > 1){
+        if(loadCount > 1 || teacherInfo == null){
             showLoading(false);
         }
 

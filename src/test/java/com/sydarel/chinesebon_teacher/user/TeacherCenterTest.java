@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.sydarel.chinesebon_teacher.ChineseBon;
 import com.sydarel.chinesebon_teacher.R;
 import com.sydarel.chinesebon_teacher.TestSupport;
 import com.sydarel.chinesebon_teacher.courses.detail.CourseDetailActivity;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -71,5 +74,21 @@ public class TeacherCenterTest {
         assertEquals(SpareTimeActivity.class.getName(), TestSupport.nextStarted(page).getComponent().getClassName());
         page.findViewById(R.id.intro_layout).performClick();
         assertEquals(EditInfoAct.class.getName(), TestSupport.nextStarted(page).getComponent().getClassName());
+    }
+
+    /** The page's request fails on the network: the error shows and the loading view gives way. */
+    @Test
+    public void networkErrorEndsLoading() throws Exception {
+        Activity home = TestSupport.signIn();
+        UserTab.offline();
+        try {
+            TeacherCenterActivity.start(home, ChineseBon.currentUser.getUserId());
+            TeacherCenterActivity page = TestSupport.launch(TestSupport.nextStarted(home));
+            TestSupport.waitFor("the error", () -> page.getString(R.string.network_issue).equals(ShadowToast.getTextOfLatestToast()));
+            TestSupport.waitFor("the page", () -> page.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE, page.findViewById(R.id.content_layout).getVisibility());
+        } finally {
+            UserTab.online();
+        }
     }
 }

@@ -11,6 +11,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.ServerSocket;
+import java.util.Map;
 
 /** Shared by the user-area tests: the user tab after sign-in, and a photo picked from the gallery. */
 public final class UserTab {
@@ -47,26 +50,63 @@ public final class UserTab {
     }
 
     /**
-     * With the storage and camera permissions granted, taps the view that opens the photo dialog,
-     * taps its row with the given id, and answers the gallery request (160) with an image whose
-     * MediaStore DATA column names a fresh 80x60 PNG.
+     * With the storage and camera permissions granted, taps the view that opens the photo dialog
+     * and its row with the given id; returns the request started, if any.
      */
-    public static void pickFromGallery(Activity activity, int pickViewId, int rowId) throws Exception {
+    public static Intent openPicker(Activity activity, int pickViewId, int rowId) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.findViewById(pickViewId).performClick();
         ShadowDialog.getLatestDialog().findViewById(rowId).performClick();
-        Intent pick = TestSupport.nextStarted(activity);
-        File png = new File(activity.getCacheDir(), "gallery.png");
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Writes a fresh 80x60 PNG to the path. */
+    public static void writePhoto(String path) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(png)) {
+        try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Gallery.path = png.getPath();
+    }
+
+    /** The gallery's answer: an image whose MediaStore DATA column names a fresh PNG. */
+    public static Intent galleryPhoto(Activity activity) throws Exception {
+        Gallery.path = new File(activity.getCacheDir(), "gallery.png").getPath();
+        writePhoto(Gallery.path);
         Robolectric.setupContentProvider(Gallery.class, "media");
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        return new Intent().setData(Uri.parse("content://media/external/images/media/1"));
+    }
+
+    /** Opens the gallery from the photo dialog and answers its request (160) with a fresh photo. */
+    public static void pickFromGallery(Activity activity, int pickViewId, int rowId) throws Exception {
+        Intent pick = openPicker(activity, pickViewId, rowId);
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, galleryPhoto(activity));
+    }
+
+    /** Points the app's HTTP proxy at a closed port, so requests fail as on a dropped network. */
+    public static void offline() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", "" + closed.getLocalPort());
+        }
+    }
+
+    /** Points the app's HTTP proxy at the stand-in server again. */
+    public static void online() {
+        System.setProperty("http.proxyPort", "" + Integer.getInteger("stub.port", 18080));
+    }
+
+    /** No network worker thread is left running a message loop after its reply was handled. */
+    public static void noWorkerLoops() throws Exception {
+        Thread.sleep(300);
+        for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement frame : t.getValue()) {
+                if (t.getKey() != Thread.currentThread() && frame.getClassName().equals("android.os.Looper")
+                        && frame.getMethodName().equals("loop")) {
+                    throw new AssertionError(t.getKey().getName() + " is stuck in a message loop");
+                }
+            }
+        }
     }
 
     /** Picks the row at the index in the latest dialog, an untitled choice list. */
@@ -86,7 +126,10 @@ public final class UserTab {
         return got[0];
     }
 
-    /** The gallery's content provider: one row whose DATA column is the picked file. */
+    /**
+     * The media provider: to a query, one row whose DATA column is the picked file; to the scan of
+     * a file handed to the camera, the file's own URI.
+     */
     public static class Gallery extends ContentProvider {
         static String path;
 
@@ -100,6 +143,13 @@ public final class UserTab {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
             cursor.addRow(new Object[]{path});
             return cursor;
+        }
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
         }
 
         @Override

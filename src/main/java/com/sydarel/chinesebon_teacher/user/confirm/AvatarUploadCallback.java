@@ -1,6 +1,7 @@
 package com.sydarel.chinesebon_teacher.user.confirm;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.sydarel.chinesebon_teacher.ChineseBon;
 import com.sydarel.chinesebon_teacher.http.bean.AvatarResponse;
 
@@ -30,10 +31,17 @@ class AvatarUploadCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String result = response.body().string();
         ChineseBon.logTest(result);
-        AvatarResponse avatarResponse = new Gson().fromJson(result,
-                AvatarResponse.class);
-        // Putting the literal first means a null code does not throw; it goes to the error branch.
-        if ("SUCCESS".equals(avatarResponse.getCode())) {
+        AvatarResponse avatarResponse = null;
+        try {
+            avatarResponse = new Gson().fromJson(result, AvatarResponse.class);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
+        // An empty or unreadable reply counts as a failed upload. Putting the literal first means
+        // a null code does not throw; it goes to the error branch.
+        if (avatarResponse == null) {
+            activity.handler.post(new UploadFailedRunnable(this));
+        } else if ("SUCCESS".equals(avatarResponse.getCode())) {
             final String data = avatarResponse.getData();
             ChineseBon.logTest(data);
             activity.handler.post(new UploadSuccessRunnable(this, data));

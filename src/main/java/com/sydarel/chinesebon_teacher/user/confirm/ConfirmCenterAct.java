@@ -43,8 +43,11 @@ public class ConfirmCenterAct extends RightOutBaseAppCompatActivity {
     }
 
     public void confirmEdu(View view) {
-        // Only status 3 (never submitted) blocks this step. A pending (0) or rejected (2) identity
-        // audit still opens the education form.
+        // Until the audit reply has arrived nothing opens. Only status 3 (never submitted) blocks
+        // this step. A pending (0) or rejected (2) identity audit still opens the education form.
+        if (auditBean == null) {
+            return;
+        }
         if (auditBean.getIsIdAuthed() == 3) {
             new AlertDialog.Builder(ConfirmCenterAct.this)
                     .setTitle("提示")
@@ -58,6 +61,9 @@ public class ConfirmCenterAct extends RightOutBaseAppCompatActivity {
 
     public void confirmFaculty(View view) {
         // Same rule for the third step: it is blocked only while the education audit status is 3.
+        if (auditBean == null) {
+            return;
+        }
         if (auditBean.getIsEduAuthed() == 3) {
             new AlertDialog.Builder(ConfirmCenterAct.this)
                     .setTitle("提示")

@@ -172,9 +172,12 @@ public class ConfirmFacultyAct extends RightOutBaseAppCompatActivity implements 
         if (resultCode == Activity.RESULT_CANCELED){
             Toast.makeText(ConfirmFacultyAct.this, "取消", Toast.LENGTH_LONG).show();
         }else{
+        // imagePicker is made on the first tap on the picture container, or here when the
+        // screen was recreated while the picker was open.
+        if (null == imagePicker)
+            imagePicker = new PhotoPicker(this, cropLayout, cropImageView);
         switch (requestCode) {
-            // 161 goes to camera handling and 160 to gallery handling. imagePicker exists only
-            // after the picture container has been tapped once.
+            // 161 goes to camera handling and 160 to gallery handling.
             case 161:
                 imagePicker.handleCameraResult(resultCode);
                 break;
@@ -192,9 +195,12 @@ public class ConfirmFacultyAct extends RightOutBaseAppCompatActivity implements 
         switch (requestCode) {
             case 101: {
                 // If request is cancelled, the result arrays are empty.
-                if (grantResults.length > 0
-                        && grantResults[0] ==PackageManager.PERMISSION_GRANTED) {
-                    // Reopens the picker dialog once the permission is granted. A denial or an
+                boolean granted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    granted = granted && result == PackageManager.PERMISSION_GRANTED;
+                }
+                if (granted) {
+                    // Reopens the picker dialog once every permission is granted. A denial or an
                     // empty result does nothing.
                     imagePicker.showPhotoDialog();
                 }

@@ -361,10 +361,13 @@ public class ConfirmIdentityAct extends RightOutBaseAppCompatActivity implements
         if (resultCode == RESULT_CANCELED) {
             Toast.makeText(this, "cancel", Toast.LENGTH_LONG).show();
         } else {
+            // cropHelper is created on the first picker click, or here when the screen was
+            // recreated while the picker was open.
+            if (cropHelper == null) {
+                cropHelper = new PhotoPicker(this, cropContainer, cropImageView);
+            }
             switch (requestCode) {
-                // 160 and 161 are handed to cropHelper as gallery and camera results. cropHelper
-                // is created on the first picker click, so these results rely on it already
-                // existing.
+                // 160 and 161 are handed to cropHelper as gallery and camera results.
                 case 160:
                     cropHelper.handleGalleryResult(resultCode, data);
                     break;
@@ -454,9 +457,13 @@ public class ConfirmIdentityAct extends RightOutBaseAppCompatActivity implements
             grantResults) {
         switch (requestCode) {
             case 101:
-                // Only the first grant result is checked. When it is granted, the photo dialog
-                // opens through cropHelper.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // When every permission asked for is granted, the photo dialog opens through
+                // cropHelper.
+                boolean granted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    granted = granted && result == PackageManager.PERMISSION_GRANTED;
+                }
+                if (granted) {
                     cropHelper.showPhotoDialog();
                 }
                 break;
@@ -470,7 +477,7 @@ public class ConfirmIdentityAct extends RightOutBaseAppCompatActivity implements
         super.onResume();
         // Resumes a saved countdown with the seconds spent away added. Example: 20 saved and 15 s
         // away gives 35; the first tick runs at once and shows 24 seconds left. A total of 60 or
-        // more means the wait is over, and the button is left as it is.
+        // more means the wait is over: the button is left as it is and no countdown is kept.
         countdownSeconds = ChineseBon.pendingRequestCount;
         if (countdownSeconds != 0) {
             long intervalInSec = (System.currentTimeMillis() - ChineseBon.lastSyncTime) / 1000;
@@ -480,6 +487,8 @@ public class ConfirmIdentityAct extends RightOutBaseAppCompatActivity implements
                 countdownTimer.schedule(new CountdownTask(this), 0, 1000);
                 smsButton.setClickable(false);
                 smsButton.setBackgroundResource(R.drawable.btn_submit_shape);
+            } else {
+                countdownSeconds = 0;
             }
         }
     }

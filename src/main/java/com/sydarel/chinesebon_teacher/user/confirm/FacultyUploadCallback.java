@@ -1,8 +1,7 @@
 package com.sydarel.chinesebon_teacher.user.confirm;
 
-import android.os.Looper;
-
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.sydarel.chinesebon_teacher.ChineseBon;
 import com.sydarel.chinesebon_teacher.http.bean.AvatarResponse;
 
@@ -32,17 +31,22 @@ class FacultyUploadCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String str = response.body().string();
         ChineseBon.logTest(str);
-        AvatarResponse avatarResponse = new Gson().fromJson(str, AvatarResponse.class);
-        // Only "SUCCESS" counts as success; the data field is the stored file name passed on to
-        // submitTeachInfo.
-        if ("SUCCESS".equals(avatarResponse.getCode())) {
+        AvatarResponse avatarResponse = null;
+        try {
+            avatarResponse = new Gson().fromJson(str, AvatarResponse.class);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
+        // An empty or unreadable reply counts as a failed upload. Only "SUCCESS" counts as
+        // success; the data field is the stored file name passed on to submitTeachInfo.
+        if (avatarResponse == null) {
+            activity.handler.post(new FacultyUploadFailureTask(this));
+        } else if ("SUCCESS".equals(avatarResponse.getCode())) {
             String fileName = avatarResponse.getData();
             ChineseBon.logTest(fileName);
             activity.handler.post(new FacultyUploadSuccessTask(this, fileName));
         } else {
             activity.handler.post(new FacultyUploadErrorTask(this, avatarResponse));
         }
-        Looper.prepare();
-        Looper.loop();
     }
 }

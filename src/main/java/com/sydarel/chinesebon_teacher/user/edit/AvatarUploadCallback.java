@@ -1,8 +1,7 @@
 package com.sydarel.chinesebon_teacher.user.edit;
 
-import android.os.Looper;
-
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.sydarel.chinesebon_teacher.ChineseBon;
 import com.sydarel.chinesebon_teacher.http.bean.AvatarResponse;
 
@@ -38,9 +37,17 @@ class AvatarUploadCallback implements Callback {
         String json = response.body().string();//返回的json
         ChineseBon.logTest(json);
         Gson gson = new Gson();
-        AvatarResponse avatarResponse = gson.fromJson(json, AvatarResponse.class);
-        // For any code other than SUCCESS, nothing is posted and the user gets no message.
-        if("SUCCESS".equals(avatarResponse.getCode())) {
+        AvatarResponse avatarResponse = null;
+        try {
+            avatarResponse = gson.fromJson(json, AvatarResponse.class);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
+        // An empty or unreadable reply is a failed upload. For any code other than SUCCESS,
+        // nothing is posted and the user gets no message.
+        if(avatarResponse == null) {
+            owner.handler.post(new UploadFailRunnable(this));
+        } else if("SUCCESS".equals(avatarResponse.getCode())) {
             final String imageUrl = avatarResponse.getData();
             // The cached user is updated on this background thread, before the posted UI update
             // runs.
@@ -48,7 +55,5 @@ class AvatarUploadCallback implements Callback {
             ChineseBon.logTest(imageUrl);
             owner.handler.post(new AvatarUpdateRunnable(this, imageUrl));
         }
-        Looper.prepare();
-        Looper.loop();
     }
 }

@@ -18,6 +18,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.ImageLoader.ImageListener;
@@ -94,6 +95,15 @@ public class EditInfoAct extends RightOutBaseAppCompatActivity implements View.O
 		this.imageLoader = imageLoader;
 		initViews();
 		handler = new Handler();
+		// The camera's target survives a recreation while the camera app is in front.
+		if (savedInstanceState != null)
+			imageUri = savedInstanceState.getParcelable("imageUri");
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("imageUri", imageUri);
 	}
 
 	void displayAvatar(String imgPath) {
@@ -198,12 +208,18 @@ public class EditInfoAct extends RightOutBaseAppCompatActivity implements View.O
 		// The target Uri is kept in a field because the camera writes the photo to that file and
 		// handleCameraResult reads it back from imageUri.
 		imageUri = createImageUri(3);
+		if (imageUri == null) {
+			Toast.makeText(this, R.string.external_storage_not_ready, Toast.LENGTH_SHORT).show();
+			return;
+		}
 		getImg.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
 		startActivityForResult(getImg, 161);
 	}
 
+	// Null when no image file can be made.
 	private static Uri createImageUri(int type) {
-		return Uri.fromFile(createImageFile(type));
+		File file = createImageFile(type);
+		return file == null ? null : Uri.fromFile(file);
 	}
 
 	// type 3 is an image file
@@ -334,9 +350,11 @@ public class EditInfoAct extends RightOutBaseAppCompatActivity implements View.O
 			String permissions[], int[] grantResults) {
 		switch (requestCode) {
 		case 101: {
-			// Only the first grant result, CAMERA, decides whether the dialog is shown again.
-			if (grantResults.length > 0
-					&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			// The dialog is shown again only when every permission asked for was granted.
+			boolean granted = grantResults.length > 0;
+			for (int result : grantResults)
+				granted = granted && result == PackageManager.PERMISSION_GRANTED;
+			if (granted) {
 				showPhotoDialog();
 			}
 			return;

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.sydarel.chinesebon_teacher.ChineseBon;
 import com.sydarel.chinesebon_teacher.R;
 import com.sydarel.chinesebon_teacher.RightOutBaseAppCompatActivity;
@@ -88,7 +89,12 @@ public class EditTeacherExperienceAct extends RightOutBaseAppCompatActivity impl
         loaded = true;
         if(!TextUtils.isEmpty(response)) {
             Gson gson = new Gson();
-            ListResponse<Experience> listResponse = gson.fromJson(response,new ExperienceListType(this).getType());
+            ListResponse<Experience> listResponse = null;
+            try {
+                listResponse = gson.fromJson(response,new ExperienceListType(this).getType());
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
+            }
             // When the server returns no entries, experiences stays null and addExperience creates
             // the empty list and adapter later.
             if(listResponse != null &&

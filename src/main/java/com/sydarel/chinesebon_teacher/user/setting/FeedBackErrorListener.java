@@ -1,8 +1,10 @@
 package com.sydarel.chinesebon_teacher.user.setting;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.sydarel.chinesebon_teacher.ChineseBon;
+import com.sydarel.chinesebon_teacher.R;
 
 class FeedBackErrorListener implements Response.ErrorListener {
 
@@ -13,8 +15,8 @@ class FeedBackErrorListener implements Response.ErrorListener {
 	}
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		activity.finish();
-		ChineseBon.exitForward(activity);
+		// The screen stays open so the typed feedback can be sent again.
+		Toast.makeText(activity, R.string.network_issue, Toast.LENGTH_SHORT).show();
 	}
 
 }

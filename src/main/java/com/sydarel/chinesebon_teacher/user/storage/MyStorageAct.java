@@ -107,7 +107,7 @@ public class MyStorageAct extends RightOutBaseAppCompatActivity
         } else {
             List<Media> mediaList = mediaListResponse.getData();
             // Page 1, or no adapter yet, replaces the whole list with a new adapter. Later pages
-            // append to the existing one.
+            // with a list append to the existing one.
             if (adapter == null || page <= 1) {
                 if (mediaList == null || mediaList.isEmpty()) {
                     showEmptyState(true);
@@ -116,7 +116,7 @@ public class MyStorageAct extends RightOutBaseAppCompatActivity
                     adapter = new MediaAdapter(this, mediaList);
                     recyclerView.setAdapter(adapter);
                 }
-            } else {
+            } else if (mediaList != null) {
                 adapter.appendMediaList(mediaList);
                 adapter.notifyDataSetChanged();
             }

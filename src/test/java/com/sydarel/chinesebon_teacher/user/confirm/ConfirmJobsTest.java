@@ -104,6 +104,7 @@ public class ConfirmJobsTest {
         form.submitButton.performClick();
         TestSupport.waitFor("the form to close", form::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        UserTab.noWorkerLoops();
 
         ConfirmEduAct again = TestSupport.launch(new Intent(form, ConfirmEduAct.class));
         TestSupport.waitFor("the stored degree", () -> again.highDegree == 3);
@@ -122,6 +123,7 @@ public class ConfirmJobsTest {
         form.submitButton.performClick();
         TestSupport.waitFor("the form to close", form::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        UserTab.noWorkerLoops();
 
         ConfirmFacultyAct again = TestSupport.launch(new Intent(form, ConfirmFacultyAct.class));
         TestSupport.waitFor("the stored audit", () -> !again.submitButton.isClickable());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -41,6 +42,32 @@ public class ConfirmRulesTest {
         ((View) center.findViewById(labelId).getParent()).performClick();
         assertNull(shadowOf(center).getNextStartedActivity());
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    /** Until the audit states are known (the query failed here), the later steps open nothing. */
+    @Test
+    public void laterStepsWaitForTheAuditStates() throws Exception {
+        UserTab.open("newteacher@tutorapp.example", "start123");
+        UserTab.offline();
+        try {
+            ConfirmCenterAct center = Robolectric.buildActivity(ConfirmCenterAct.class).setup().get();
+            ((View) center.findViewById(R.id.confirm_center_edu_text).getParent()).performClick();
+            ((View) center.findViewById(R.id.confirm_center_teacher_text).getParent()).performClick();
+            assertNull(shadowOf(center).getNextStartedActivity());
+        } finally {
+            UserTab.online();
+        }
+    }
+
+    /** The system recreates the identity form while the gallery is open; the picked photo still arrives. */
+    @Test
+    public void photoArrivesAfterTheFormIsRecreated() throws Exception {
+        UserTab.open("newteacher@tutorapp.example", "start123");
+        ActivityController<ConfirmIdentityAct> controller = Robolectric.buildActivity(ConfirmIdentityAct.class).setup();
+        UserTab.openPicker(controller.get(), R.id.confirm_identity_pick_layout, R.id.photo_choose_photo);
+        ConfirmIdentityAct form = controller.recreate().get();
+        form.onActivityResult(160, Activity.RESULT_OK, UserTab.galleryPhoto(form));
+        assertEquals(View.VISIBLE, form.cropContainer.getVisibility());
     }
 
     @Test

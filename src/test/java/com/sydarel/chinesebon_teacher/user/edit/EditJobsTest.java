@@ -79,6 +79,7 @@ public class EditJobsTest {
         TestSupport.waitFor("the crop view laid out", () -> edit.findViewById(R.id.img_crop).getWidth() > 0);
         edit.findViewById(R.id.txt_confirm).performClick();
         closes(edit, "保存成功");
+        UserTab.noWorkerLoops();
         assertTrue(UserTab.teacherCenter("101").getUserInfo().getImageUrl().startsWith("upload/"));
     }
 

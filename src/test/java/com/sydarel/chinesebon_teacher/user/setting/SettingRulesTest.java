@@ -13,6 +13,7 @@ import com.sydarel.chinesebon_teacher.AppPreferences;
 import com.sydarel.chinesebon_teacher.R;
 import com.sydarel.chinesebon_teacher.TestSupport;
 import com.sydarel.chinesebon_teacher.crypto.Md5Utils;
+import com.sydarel.chinesebon_teacher.user.UserTab;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +90,29 @@ public class SettingRulesTest {
         assertEquals(feedback.getString(R.string.login_error_empty_field), ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         assertFalse(feedback.isFinishing());
+        assertTrue(server.feedback().isEmpty());
+    }
+
+    /** Feedback the server refuses or the network drops stays on screen, with the reason shown. */
+    @Test
+    public void unsentFeedbackStays() throws Exception {
+        AppPreferences.setUserId("999"); // an account removed since it signed in here
+        FeedBackAct feedback = Robolectric.buildActivity(FeedBackAct.class).setup().get();
+        EditText edit = feedback.findViewById(R.id.feedback_edit);
+        edit.setText("More evening slots, please");
+        ViewGroup form = (ViewGroup) edit.getParent();
+        UserTab.offline();
+        try {
+            form.getChildAt(form.indexOfChild(edit) + 1).performClick();
+            TestSupport.waitFor("the error", () -> feedback.getString(R.string.network_issue).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            UserTab.online();
+        }
+        assertFalse(feedback.isFinishing());
+        form.getChildAt(form.indexOfChild(edit) + 1).performClick();
+        TestSupport.waitFor("the refusal", () -> ShadowToast.getTextOfLatestToast().startsWith("用户不存在"));
+        assertFalse(feedback.isFinishing());
+        assertEquals("More evening slots, please", edit.getText().toString());
         assertTrue(server.feedback().isEmpty());
     }
 }

@@ -176,8 +176,8 @@ public class ExperienceFormAdapter extends BaseAdapter{
         // Does nothing until a non-empty country list is present.
         if(countries == null || countries.size() <= 0) return;
         String selectedCountry = textView.getText().toString();
-        // This one-element array is shared by the select and confirm listeners. It starts at 0, so
-        // confirming without a tap uses the first country.
+        // This one-element array is shared by the select and confirm listeners. It starts at the
+        // current country (else 0), so confirming without a tap keeps it.
         int[] countrySelection = new int[1];
         boolean[] selections = new boolean[countries.size()];
         String[] countryItems = new String[countries.size()];
@@ -186,6 +186,7 @@ public class ExperienceFormAdapter extends BaseAdapter{
             boolean checked = false;
             if(selectedCountry != null && selectedCountry.equals(country.getNameZh())) {
                 checked = true;
+                countrySelection[0] = i;
             }
             selections[i] = checked;
             countryItems[i] = country.getNameZh();
@@ -193,7 +194,7 @@ public class ExperienceFormAdapter extends BaseAdapter{
 
         new AlertDialog.Builder(activity)
                 .setTitle("国籍")
-                .setSingleChoiceItems(countryItems, 0, new CountrySelectListener(this, countrySelection))
+                .setSingleChoiceItems(countryItems, countrySelection[0], new CountrySelectListener(this, countrySelection))
                 .setPositiveButton("确定", new CountryConfirmListener(this, countrySelection,editText,textView))
                 .setNegativeButton("取消", null)
                 .show();
