@@ -16,5 +16,9 @@ class CustomersErrorListener implements Response.ErrorListener {
         // The empty view is shown only if nothing is loaded yet or this is the first page; a
         // failed later page keeps the existing rows.
         fragment.setEmptyVisible(fragment.adapter == null || fragment.page <= 1);
+        // The failed page is asked for again on the next pull.
+        if(fragment.page > 1) {
+            fragment.page--;
+        }
     }
 }

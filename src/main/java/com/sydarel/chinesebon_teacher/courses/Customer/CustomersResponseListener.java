@@ -2,6 +2,7 @@ package com.sydarel.chinesebon_teacher.courses.Customer;
 
 import com.android.volley.Response;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.sydarel.chinesebon_teacher.courses.bean.CourseBuyerItem;
 import com.sydarel.chinesebon_teacher.http.bean.ListResponse;
 
@@ -20,7 +21,13 @@ class CustomersResponseListener implements Response.Listener<String> {
         fragment.stopRefreshing();
         if(response != null) {
             Gson gson = new Gson();
-            ListResponse<CourseBuyerItem> listResponse = gson.fromJson(response, new CustomerListTypeToken(this).getType());
+            ListResponse<CourseBuyerItem> listResponse = null;
+            try {
+                listResponse = gson.fromJson(response, new CustomerListTypeToken(this).getType());
+            } catch (JsonSyntaxException e) {
+                // A body that is not JSON, such as an error page, counts as unparsable below.
+                e.printStackTrace();
+            }
 
             if(listResponse == null) {
                 // An unparsable response shows the empty view only on the first page; rows already

@@ -17,5 +17,9 @@ class CourseListErrorListener implements Response.ErrorListener {
         // The empty state shows only when nothing has loaded or page 1 failed. Failures on later
         // pages keep the shown list.
         this.fragment.setEmptyState(this.fragment.adapter == null || this.fragment.pageNumber == 1);
+        // The failed page is asked for again on the next pull.
+        if (this.fragment.pageNumber > 1) {
+            this.fragment.pageNumber--;
+        }
     }
 }

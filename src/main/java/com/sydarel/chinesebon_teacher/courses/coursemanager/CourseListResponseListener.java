@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.android.volley.Response;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.sydarel.chinesebon_teacher.courses.bean.CourseListItem;
 import com.sydarel.chinesebon_teacher.http.bean.ListResponse;
 
@@ -24,8 +25,14 @@ class CourseListResponseListener implements Response.Listener<String> {
         if (response != null) {
             // The type token keeps the generic type ListResponse<CourseListItem> so Gson can build
             // the list.
-            ListResponse<CourseListItem> listResponse = new Gson().fromJson(response, new CourseListTypeToken(this).getType());
-            List<CourseListItem> items = listResponse.getData();
+            ListResponse<CourseListItem> listResponse = null;
+            try {
+                listResponse = new Gson().fromJson(response, new CourseListTypeToken(this).getType());
+            } catch (JsonSyntaxException e) {
+                // A body that is not JSON, such as an error page, is handled as a page without items.
+                e.printStackTrace();
+            }
+            List<CourseListItem> items = listResponse == null ? null : listResponse.getData();
             // first page or no adapter yet: build a new adapter, otherwise append the next page
             if (this.fragment.adapter == null || this.fragment.pageNumber <= 1) {
                 // A first page counts as data only if it is non-empty and its first item has a

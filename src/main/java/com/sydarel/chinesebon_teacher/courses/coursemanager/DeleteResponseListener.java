@@ -25,8 +25,8 @@ class DeleteResponseListener implements Response.Listener<String> {
             responseObject = new JSONObject(response);
             if ("SUCCESS".equals(responseObject.getString("code"))) {
                 Toast.makeText(owner.owner.adapter.context, "删除成功", Toast.LENGTH_SHORT).show();
-                // This only redraws. Unlike the shelve reply, the adapter's items are not changed
-                // here.
+                // As with the shelve reply, the course leaves the adapter's list.
+                owner.owner.adapter.items.remove(owner.owner.course);
                 owner.owner.adapter.notifyDataSetChanged();
                 owner.dialog.dismiss();
             } else {

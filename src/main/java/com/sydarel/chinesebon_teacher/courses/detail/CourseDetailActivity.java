@@ -300,9 +300,9 @@ public class CourseDetailActivity extends RightOutBaseAppCompatActivity implemen
                 }
             }
         }
-        // The loop below parses zoneId, so one of the branches above must have set it.
+        // If no zone matched, zoneId stays null: the label shows "--" and no schedule is requested.
         for (TimeZone timeZone : ChineseBon.timeZones) {
-            if (Integer.parseInt(zoneId) == timeZone.getZoneId()) {
+            if (zoneId != null && Integer.parseInt(zoneId) == timeZone.getZoneId()) {
                 zoneValue = timeZone.getZoneValue() +"";
                 int zoneValue1 = timeZone.getZoneValue();
                 // A value of 8 gives "UTC+8:00", -5 gives "UTC-5:00", and 0 gives "UTC0:00".

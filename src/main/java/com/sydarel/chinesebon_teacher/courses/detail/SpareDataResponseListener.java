@@ -2,6 +2,7 @@ package com.sydarel.chinesebon_teacher.courses.detail;
 
 import com.android.volley.Response;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.sydarel.chinesebon_teacher.user.bean.sparetime.CourseData;
 import com.sydarel.chinesebon_teacher.user.bean.sparetime.SpareBaseBean;
 
@@ -21,8 +22,13 @@ class SpareDataResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         Gson gson = new Gson();
         Type type = new SpareBaseBeanTypeToken(this).getType();
-        // Malformed JSON makes Gson throw here. A null or empty body yields null and is skipped.
-        SpareBaseBean spareBaseBean = (SpareBaseBean) gson.fromJson(response, type);
+        // A null or empty body, or one that is not JSON, yields null and is skipped.
+        SpareBaseBean spareBaseBean = null;
+        try {
+            spareBaseBean = (SpareBaseBean) gson.fromJson(response, type);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
         if (spareBaseBean != null) {
             CourseData courseData = spareBaseBean.getCourseData();
             if (courseData != null) {

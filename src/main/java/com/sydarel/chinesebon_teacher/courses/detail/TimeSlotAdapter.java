@@ -73,6 +73,8 @@ public class TimeSlotAdapter extends BaseAdapter {
         // other value show the unbookable background.
         if (statuses != null) {
             int status = statuses.get(position);
+            // A reused cell may still show the bookable label of the slot it showed before.
+            holder.label.setText("");
             if (status == 0) {
                 holder.label.setBackgroundResource(R.drawable.course_schedule_subscribable);
                 holder.label.setText("预约");

@@ -56,6 +56,9 @@ class ReviewViewHolder extends RecyclerView.ViewHolder {
             // Before layout, the width and height are 0, which Volley treats as no size limit.
             NetworkManager.getInstance().getImageLoader().get(imgUrl,
                     new ReviewAvatarListener(this), avatarView.getWidth(), avatarView.getHeight());
+        } else {
+            // A recycled row must not keep the previous reviewer's avatar.
+            avatarView.setImageResource(R.drawable.default_avatar);
         }
     }
 }

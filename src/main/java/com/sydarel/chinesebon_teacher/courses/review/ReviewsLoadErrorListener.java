@@ -16,5 +16,9 @@ class ReviewsLoadErrorListener implements Response.ErrorListener {
         // After page 1, a failure hides the empty view so the rows already loaded stay visible.
         boolean isEmpty = this.fragment.adapter == null || this.fragment.page <= 1;
         this.fragment.setEmptyVisible(isEmpty);
+        // The failed page is asked for again on the next pull.
+        if (this.fragment.page > 1) {
+            this.fragment.page--;
+        }
     }
 }

@@ -16,5 +16,9 @@ class ReviewsRefreshErrorListener implements Response.ErrorListener {
         // After page 1, a failed refresh hides the empty view and keeps the loaded rows.
         boolean isEmpty = this.fragment.adapter == null || this.fragment.page <= 1;
         this.fragment.setEmptyVisible(isEmpty);
+        // The failed page is asked for again on the next pull.
+        if (this.fragment.page > 1) {
+            this.fragment.page--;
+        }
     }
 }

@@ -23,12 +23,12 @@ import com.sydarel.chinesebon_teacher.R;
 import com.sydarel.chinesebon_teacher.RightOutBaseAppCompatActivity;
 import com.sydarel.chinesebon_teacher.http.MobileApi;
 import com.sydarel.chinesebon_teacher.user.bean.sparetime.CourseHourBean;
+import com.sydarel.chinesebon_teacher.utils.DateUtils2;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -182,9 +182,8 @@ public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements R
             if (ChineseBon.currentUser!=null&&ChineseBon.currentUser.getZoneId()!=null){
                zoneId = ChineseBon.currentUser.getZoneId()+"";
             }else {
-                // This name goes through parseZoneValue, so it must follow the "GMT±hh:mm" layout
-                // or the parse fails.
-                String localTimeZoneValue = TimeZone.getDefault().getDisplayName(false,TimeZone.SHORT);
+                // The device offset in the "GMT±hh:mm" layout that parseZoneValue reads.
+                String localTimeZoneValue = DateUtils2.getGmtOffset();
                 int localValue = Integer.parseInt(parseZoneValue(localTimeZoneValue));
                 for (com.sydarel.chinesebon_teacher.bean.TimeZone zone:ChineseBon.timeZones){
                     // The loop does not break, so the last zone with an equal value wins.

@@ -8,7 +8,7 @@ import com.sydarel.chinesebon_teacher.user.bean.sparetime.CourseHourBean;
 import com.sydarel.chinesebon_teacher.widget.dialog.NotifyDialog;
 
 /**
- * Opens a confirmation dialog for the reserved slot at the captured position.
+ * Opens a confirmation dialog for the reserved slot at the captured position; confirming books it.
  */
 class MakeTimeBookClickListener implements View.OnClickListener {
     MakeTimeBookClickListener(MakeTimeHourAdapter adapter, int position, CourseHourBean bean) {
@@ -33,6 +33,8 @@ class MakeTimeBookClickListener implements View.OnClickListener {
         submitBean.setState("1");
         submitBean.setTimeId(this.bean.getTimeId() + "");
         String json = "[" + new Gson().toJson(submitBean, SubmitBean.class) + "]";
+        // "Book now" in the dialog sends it, in the zone the grid was loaded in.
+        dialog.setSubmitData(this.adapter.activity, this.adapter.activity.userId, this.adapter.activity.exeId, this.adapter.activity.zoneId, json);
         dialog.show();
     }
 }

@@ -186,8 +186,12 @@ public class SpareTimeActivity extends RightOutBaseAppCompatActivity implements 
                     }
                 }
             }
+            // No zone matched the device offset: as without a zone list, nothing is loaded until
+            // the user picks a zone.
+            if (zoneId == null){
+                return;
+            }
             for (TimeZone zone:ChineseBon.timeZones){
-                // zoneId must be set by this point; Integer.parseInt throws on null.
                 if (Integer.parseInt(zoneId) == zone.getZoneId()){
                     timeZoneValue = zone.getZoneValue()+"";
                     int minute = zone.getZoneValue();
@@ -375,8 +379,9 @@ public class SpareTimeActivity extends RightOutBaseAppCompatActivity implements 
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // slotAdapter is only assigned once a schedule response has arrived.
-        if(item.getItemId() == R.id.action_edit) {
+        // slotAdapter is only assigned once a schedule response has arrived; until then the edit
+        // action does nothing.
+        if(item.getItemId() == R.id.action_edit && slotAdapter != null) {
             getSupportActionBar().setTitle("设置授课时间");
             editToolbar.setVisibility(View.VISIBLE);
             editMode = true;

@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import com.android.volley.Response;
 import com.sydarel.chinesebon_teacher.R;
+import com.sydarel.chinesebon_teacher.courses.schedule.MakeTimeActivity;
 import com.sydarel.chinesebon_teacher.courses.schedule.SpareTimeActivity;
+import com.sydarel.chinesebon_teacher.http.MobileApi;
 
 public class NotifyDialog extends AlertDialog implements
 		android.view.View.OnClickListener {
@@ -57,6 +59,10 @@ public class NotifyDialog extends AlertDialog implements
 			if (type == 1) {
 				dissMiss();
 			} else {
+				// "Book now" sends the booking that setSubmitData stored.
+				if (teachDateJson != null) {
+					MobileApi.addTeacherAvailableTime(listener, errorListener, zoneId, teachDateJson, userId);
+				}
 				dissMiss();
 			}
 		}
@@ -127,7 +133,7 @@ public class NotifyDialog extends AlertDialog implements
 		this.providerId = providerId;
 	}
 
-	public void setSubmitData(SpareTimeActivity listener, String userId,
+	public void setSubmitData(MakeTimeActivity listener, String userId,
 			String exeId, String zoneId, String teachDateJson) {
 		this.listener = listener;
 		// The same activity object fills both listener fields.

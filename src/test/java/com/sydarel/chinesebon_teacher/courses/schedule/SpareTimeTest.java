@@ -1,6 +1,7 @@
 package com.sydarel.chinesebon_teacher.courses.schedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -100,6 +101,17 @@ public class SpareTimeTest {
         assertEquals("预约", cell(again, CELL).getText().toString());
     }
 
+    /** Without a zone list (signed in past the launcher, which loads it) no grid loads, and edit does nothing. */
+    @Test
+    public void editWithoutALoadedGridDoesNothing() throws Exception {
+        TestSupport.server();
+        Activity signedIn = TestSupport.signIn();
+        signedIn.findViewById(R.id.cm_spareTimeIcon).performClick();
+        SpareTimeActivity s = TestSupport.launch(TestSupport.nextStarted(signedIn));
+        menu(s, R.id.action_edit);
+        assertFalse(s.editMode);
+    }
+
     /** Job E2: pick another zone; the label, the user's zone and the loaded grid follow it. */
     @Test
     public void changeTimeZoneReloadsTheGridInThatZone() throws Exception {
@@ -138,7 +150,7 @@ public class SpareTimeTest {
     /**
      * Job E3: nothing in the code starts MakeTimeActivity; this runs what it does when started with
      * the extras its onCreate reads (role "2"): a teacher's free hour shows "Book" and opens the
-     * "Book now" dialog (the booking itself is never sent).
+     * "Book now" dialog, which books the hour.
      */
     @Test
     public void bookingGridShowsFreeHoursAndOpensTheBookDialog() throws Exception {
@@ -160,6 +172,9 @@ public class SpareTimeTest {
         assertEquals("Book now", ((TextView) dialog.findViewById(R.id.ok)).getText().toString());
         String day = m.hourList.get(CELL).getTeacherDate();
         assertEquals(MakeTimeActivity.formatDialogDate(day), ((TextView) dialog.findViewById(R.id.content2)).getText().toString());
+        dialog.findViewById(R.id.ok).performClick();
+        TestSupport.waitFor("the booking answer", () -> "success".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, openSchedule().courseHours.get(CELL).getState());
     }
 
     /** Formatting rules the schedule screens rest on. */
