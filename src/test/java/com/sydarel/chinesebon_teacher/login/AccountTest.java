@@ -55,22 +55,16 @@ public class AccountTest {
 
     @Test
     public void registerCreatesTheAccountAndGoesHome() throws Exception {
-        RegisterActivity register = openRegister();
-        fill(register, "Cara", "cara@tutorapp.example", "secret1");
-        Intent next = TestSupport.nextStarted(register);
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Cara", ChineseBon.currentUser.getNickname());
-        assertTrue(TestSupport.signIn("cara@tutorapp.example", "secret1") instanceof HomeActivity);
-    }
-
-    @Test
-    public void registerSendsThePasswordInTheBodyNotTheAddress() throws Exception {
         List<String> urls = new CopyOnWriteArrayList<>();
         NetworkManager.getRequestQueue().addRequestFinishedListener(request -> urls.add(request.getUrl()));
         RegisterActivity register = openRegister();
         fill(register, "Cara", "cara@tutorapp.example", "secret1");
-        TestSupport.nextStarted(register);
+        Intent next = TestSupport.nextStarted(register);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        // the password travels in the body, not the address
         assertTrue(urls.toString(), urls.stream().anyMatch(u -> u.contains("/teacher/v2/regist?") && !u.contains("pwd")));
+        assertEquals("Cara", ChineseBon.currentUser.getNickname());
+        assertTrue(TestSupport.signIn("cara@tutorapp.example", "secret1") instanceof HomeActivity);
     }
 
     @Test

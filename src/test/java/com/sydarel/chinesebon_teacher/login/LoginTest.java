@@ -48,21 +48,17 @@ public class LoginTest {
 
     @Test
     public void signInOpensHomeAndKeepsTheCredentials() throws Exception {
+        List<String> urls = new CopyOnWriteArrayList<>();
+        NetworkManager.getRequestQueue().addRequestFinishedListener(request -> urls.add(request.getUrl()));
         Activity home = TestSupport.signIn();
         assertTrue(home instanceof HomeActivity);
+        // the credentials travel in the body, not the address
+        assertTrue(urls.toString(), urls.contains("http://mobile.tutorapp.example/teacher/v2/login"));
         assertEquals(101, (int) ChineseBon.currentUser.getUserId());
         assertEquals("teacher@tutorapp.example", AppPreferences.getEmail());
         assertEquals(Md5Utils.md5("teach123"), AppPreferences.getPassword());
         assertEquals("101", AppPreferences.getUserId());
         TestSupport.waitFor("the chat sign-in", () -> "101".equals(EMClient.getInstance().getCurrentUser()));
-    }
-
-    @Test
-    public void theCredentialsTravelInTheBodyNotTheAddress() throws Exception {
-        List<String> urls = new CopyOnWriteArrayList<>();
-        NetworkManager.getRequestQueue().addRequestFinishedListener(request -> urls.add(request.getUrl()));
-        assertTrue(TestSupport.signIn() instanceof HomeActivity);
-        assertTrue(urls.toString(), urls.contains("http://mobile.tutorapp.example/teacher/v2/login"));
     }
 
     @Test
