@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -34,6 +35,15 @@ public class PhotoPicker {
         this.activity = activity;
         this.photoView = photoView;
         this.cropImageView = cropImageView;
+    }
+
+    /** Keeps the camera's target file in the screen's saved state, for a screen recreated while the camera is open. */
+    public void saveState(Bundle outState) {
+        outState.putParcelable("captureUri", captureUri);
+    }
+
+    public void restoreState(Bundle savedState) {
+        captureUri = savedState.getParcelable("captureUri");
     }
 
     /**
@@ -114,7 +124,7 @@ public class PhotoPicker {
 
     public void handleCameraResult(int resultCode) {
         if (resultCode == Activity.RESULT_OK) {
-            // captureUri is set only by openCamera, so this assumes a camera request came first.
+            // captureUri is set by openCamera, or restored with the screen's saved state.
             ChineseBon.logTest(captureUri.getPath());
             Bitmap bitmap = BitmapUtils.decodeBitmapFile(captureUri.getPath());
             if (bitmap != null) {

@@ -200,6 +200,22 @@ public class ConfirmEduAct extends RightOutBaseAppCompatActivity implements View
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imagePicker != null) {
+            imagePicker.saveState(outState);
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // The camera's target file survives a recreation while the camera app is in front.
+        imagePicker = new PhotoPicker(this, cropLayout, cropImageView);
+        imagePicker.restoreState(savedInstanceState);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_confirm_edu);

@@ -424,6 +424,22 @@ public class ConfirmIdentityAct extends RightOutBaseAppCompatActivity implements
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cropHelper != null) {
+            cropHelper.saveState(outState);
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // The camera's target file survives a recreation while the camera app is in front.
+        cropHelper = new PhotoPicker(this, cropContainer, cropImageView);
+        cropHelper.restoreState(savedInstanceState);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_confirm_identity);

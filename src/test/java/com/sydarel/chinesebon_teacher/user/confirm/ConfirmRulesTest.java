@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.sydarel.chinesebon_teacher.ChineseBon;
@@ -59,14 +61,16 @@ public class ConfirmRulesTest {
         }
     }
 
-    /** The system recreates the identity form while the gallery is open; the picked photo still arrives. */
+    /** The system recreates the identity form while the camera is open; the photo taken still arrives. */
     @Test
     public void photoArrivesAfterTheFormIsRecreated() throws Exception {
         UserTab.open("newteacher@tutorapp.example", "start123");
+        Robolectric.setupContentProvider(UserTab.Gallery.class, "media");
         ActivityController<ConfirmIdentityAct> controller = Robolectric.buildActivity(ConfirmIdentityAct.class).setup();
-        UserTab.openPicker(controller.get(), R.id.confirm_identity_pick_layout, R.id.photo_choose_photo);
+        Intent camera = UserTab.openPicker(controller.get(), R.id.confirm_identity_pick_layout, R.id.photo_choose_camera);
+        UserTab.writePhoto(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
         ConfirmIdentityAct form = controller.recreate().get();
-        form.onActivityResult(160, Activity.RESULT_OK, UserTab.galleryPhoto(form));
+        form.onActivityResult(161, Activity.RESULT_OK, null);
         assertEquals(View.VISIBLE, form.cropContainer.getVisibility());
     }
 
