@@ -47,7 +47,7 @@ import java.util.List;
 
 /**
  * Shows one teacher's profile, course list and schedule header. The loading view stays up until
- * loadCount passes 1.
+ * loadCount passes 1, or until the teacher detail request fails or is refused.
  */
 public class TeacherCenterActivity extends RightOutBaseAppCompatActivity implements View.OnClickListener,
         Response.ErrorListener, Response.Listener<TeacherInfo> {

@@ -88,7 +88,8 @@ public class ChatMessageAdapter extends BaseAdapter {
 			holder.durationText.setVisibility(View.GONE);
 			EMImageMessageBody ib = (EMImageMessageBody) message.getBody();
 			// The placeholder is set in both cases so a recycled row never shows the last image
-			// while the decode is running.
+			// while the decode is running, and the last image's tap is cleared.
+			holder.imageView.setOnClickListener(null);
 			if (message.status() == EMMessage.Status.INPROGRESS) {
 				holder.imageView.setImageResource(R.drawable.img_no_data);
 			} else {
@@ -175,6 +176,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 			holder.voiceView.setVisibility(View.GONE);
 			holder.durationText.setVisibility(View.GONE);
 			holder.imageView.setImageResource(R.drawable.img_no_data);
+			holder.imageView.setOnClickListener(null);
 			// loadImage from local
 			String thumbnailLocal = ((EMImageMessageBody) message.getBody()).getLocalUrl();
 			if (!TextUtils.isEmpty(thumbnailLocal)) {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Runs on the main thread after a transport failure; shows an upload-failed toast and hides the
- * loading layout.
+ * Runs on the main thread after a transport failure or an empty or unreadable reply; shows an
+ * upload-failed toast and hides the loading layout.
  */
 class EduUploadFailureTask implements Runnable {
     final EduUploadCallback callback;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Main-thread step after a transport failure: shows an upload-failed toast and hides the loading
- * layout.
+ * Main-thread step after a transport failure or an empty or unreadable reply: shows an
+ * upload-failed toast and hides the loading layout.
  */
 class FacultyUploadFailureTask implements Runnable {
     final FacultyUploadCallback callback;
