@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.android.volley.RequestQueue;
 import com.hyphenate.chat.EMClient;
 import com.sydarel.chinesebon_teacher.chat.messaging.ChatManager;
 import com.sydarel.chinesebon_teacher.chat.messaging.hyphenate.HyphenateChatManager;
+import com.sydarel.chinesebon_teacher.http.NetworkManager;
 import com.sydarel.chinesebon_teacher.login.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -24,19 +26,26 @@ import stubserver.StubServer;
 /** Shared by the tests: the stand-in server on the port the build names, and a main-looper wait. */
 public final class TestSupport {
     private static StubServer server;
+    private static RequestQueue lastQueue;
 
     private TestSupport() {
     }
 
     /**
      * Starts the stand-in server once per JVM and resets it to its seed; the app's globals and chat
-     * session, which outlive a test in this JVM, start afresh as in a new process.
+     * session, which outlive a test in this JVM, start afresh as in a new process. The previous
+     * test's request queue is stopped, so none of its replies arrive in this test.
      */
     public static synchronized StubServer server() throws Exception {
         if (server == null) {
             server = StubServer.start(Integer.getInteger("stub.port", 18080));
         }
         server.reset();
+        if (lastQueue != null && lastQueue != NetworkManager.getRequestQueue()) {
+            lastQueue.cancelAll(request -> true);
+            lastQueue.stop();
+        }
+        lastQueue = NetworkManager.getRequestQueue();
         EMClient.getInstance().logout(true);
         Field listeners = HyphenateChatManager.class.getDeclaredField("listeners");
         listeners.setAccessible(true);

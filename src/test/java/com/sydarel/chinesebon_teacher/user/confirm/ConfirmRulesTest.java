@@ -103,7 +103,7 @@ public class ConfirmRulesTest {
     public void wrongSmsCodeIsRefused() throws Exception {
         ConfirmIdentityAct form = identityForm();
         form.smsButton.performClick();
-        TestSupport.waitFor("the SMS code", () -> server.smsCode("13900000002") != null);
+        TestSupport.waitFor("the SMS code", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         form.codeEdit.setText("000000".equals(server.smsCode("13900000002")) ? "111111" : "000000");
         submitAndExpect(form, "验证码错误");
         ConfirmIdentityAct again = TestSupport.launch(new Intent(form, ConfirmIdentityAct.class));
