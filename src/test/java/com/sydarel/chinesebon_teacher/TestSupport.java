@@ -15,6 +15,7 @@ import com.sydarel.chinesebon_teacher.login.LoginActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -26,26 +27,19 @@ import stubserver.StubServer;
 /** Shared by the tests: the stand-in server on the port the build names, and a main-looper wait. */
 public final class TestSupport {
     private static StubServer server;
-    private static RequestQueue lastQueue;
 
     private TestSupport() {
     }
 
     /**
      * Starts the stand-in server once per JVM and resets it to its seed; the app's globals and chat
-     * session, which outlive a test in this JVM, start afresh as in a new process. The previous
-     * test's request queue is stopped, so none of its replies arrive in this test.
+     * session, which outlive a test in this JVM, start afresh as in a new process.
      */
     public static synchronized StubServer server() throws Exception {
         if (server == null) {
             server = StubServer.start(Integer.getInteger("stub.port", 18080));
         }
         server.reset();
-        if (lastQueue != null && lastQueue != NetworkManager.getRequestQueue()) {
-            lastQueue.cancelAll(request -> true);
-            lastQueue.stop();
-        }
-        lastQueue = NetworkManager.getRequestQueue();
         EMClient.getInstance().logout(true);
         Field listeners = HyphenateChatManager.class.getDeclaredField("listeners");
         listeners.setAccessible(true);
@@ -104,5 +98,20 @@ public final class TestSupport {
     public static <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Named in META-INF/services, so Robolectric runs it before each test's application is made:
+     * the last test's request queue is stopped, and none of its replies lands in the next test.
+     */
+    public static final class StaleReplies implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            RequestQueue queue = NetworkManager.getRequestQueue();
+            if (queue != null) {
+                queue.cancelAll(request -> true);
+                queue.stop();
+            }
+        }
     }
 }
