@@ -230,18 +230,18 @@ public class HomeCoursesFragment extends BaseHomeFragment implements ViewPager.O
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
-        currentPage = i;
+    public void onPageSelected(int position) {
+        currentPage = position;
         // Indicators match pages by index; their count equals the adapter count set in
         // showCarousels.
         for (int j = 0; j < indicatorLayout.getChildCount(); j++) {
             View indicator = indicatorLayout.getChildAt(j);
-            if (i == j) {
+            if (position == j) {
                 indicator.setSelected(true);
             } else {
                 indicator.setSelected(false);
