@@ -40,8 +40,7 @@ public class CustomerAdapter extends RecyclerView.Adapter {
      */
     public static String formatTime(long time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm开始");
-        Date date = new Date(time);
-        return sdf.format(date);
+        return sdf.format(new Date(time));
     }
 
     @Override
@@ -92,12 +91,12 @@ public class CustomerAdapter extends RecyclerView.Adapter {
         int curClassNum = bean.getCurClassNum();
         int allClassNum = bean.getClassNum();
         long time = bean.getTime();
-        String str = formatTime(time);
+        String startText = formatTime(time);
 
         // Progress is shown only when both the current class and the time are non-zero, e.g. 3 of
         // 10 gives "第3/10节课(…开始)".
         if(curClassNum != 0 && time != 0) {
-            customerViewHolder.progressText.setText("课程进度:第" + curClassNum + "/" + allClassNum + "节课(" + str + ")");
+            customerViewHolder.progressText.setText("课程进度:第" + curClassNum + "/" + allClassNum + "节课(" + startText + ")");
         } else {
             customerViewHolder.progressText.setText("课程进度:暂未预约");
         }

@@ -81,8 +81,8 @@ public class CustomersFragment extends Fragment {
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(gridLayoutManager);
-        int p = getResources().getDimensionPixelOffset(R.dimen.text_tiny);
-        recyclerView.addItemDecoration(new GridMinDecoration(p, 2));
+        int space = getResources().getDimensionPixelOffset(R.dimen.text_tiny);
+        recyclerView.addItemDecoration(new GridMinDecoration(space, 2));
         // Pulling from the bottom loads the next page; there is no pull from the top to reload
         // page 1.
         refreshLayout.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
