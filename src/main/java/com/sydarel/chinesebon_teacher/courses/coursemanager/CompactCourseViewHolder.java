@@ -19,8 +19,8 @@ class CompactCourseViewHolder extends RecyclerView.ViewHolder {
     LinearLayout container;
     NetworkImageView cover;
     TextView title;
+    TextView learnerCountView;
     TextView priceView;
-    TextView countView;
     RatingBar ratingBar;
     LinearLayout footerRow;
 
@@ -30,11 +30,9 @@ class CompactCourseViewHolder extends RecyclerView.ViewHolder {
         this.container = (LinearLayout) view.findViewById(R.id.container);
         this.cover = (NetworkImageView) view.findViewById(R.id.cover);
         this.title = (TextView) view.findViewById(R.id.course_title);
-        // This view and the footer are found by literal id values rather than R fields, so those
-        // values must exist in the inflated layout.
-        this.priceView = (TextView) view.findViewById(2131558864);
-        this.countView = (TextView) view.findViewById(R.id.course_count);
+        this.learnerCountView = (TextView) view.findViewById(R.id.list_item_course_item_up_learn_number);
+        this.priceView = (TextView) view.findViewById(R.id.course_count);
         this.ratingBar = (RatingBar) view.findViewById(R.id.ratingBar);
-        this.footerRow = (LinearLayout) view.findViewById(2131558865);
+        this.footerRow = (LinearLayout) view.findViewById(R.id.list_item_course_item_up_course_out);
     }
 }

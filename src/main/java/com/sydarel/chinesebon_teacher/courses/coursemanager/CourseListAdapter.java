@@ -48,17 +48,17 @@ public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        CourseListItem item = items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        CourseListItem item = items.get(position);
         // getItemViewType decides which holder arrives, so both branches fill the same fields from
         // the item.
         if (viewHolder instanceof CompactCourseViewHolder) {
             CompactCourseViewHolder holder = (CompactCourseViewHolder) viewHolder;
             holder.title.setText(item.getProductName());
-            // countView gets the formatted price and priceView gets the learner count, for example
-            // "12人学习".
-            holder.countView.setText(ChineseBon.formatDollarPrice(item.getPrice()));
-            holder.priceView.setText(item.getLearnerNum() + "人学习");
+            // priceView gets the formatted price and learnerCountView gets the learner count, for
+            // example "12人学习".
+            holder.priceView.setText(ChineseBon.formatDollarPrice(item.getPrice()));
+            holder.learnerCountView.setText(item.getLearnerNum() + "人学习");
             holder.ratingBar.setStar(item.getScore());
             // 课程封面
             String resourceUrl = item.getImgUrl();
@@ -72,14 +72,14 @@ public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.cover.setImageUrl(resourceUrl, imageLoader);
             }
             holder.container.setOnClickListener(new CourseItemClickListener(this, item));
-            // The bound index i is kept, and a successful off-shelf removes the item at that
+            // The bound position is kept, and a successful off-shelf removes the item at that
             // index.
-            holder.footerRow.setOnClickListener(new OffShelfDialogClickListener(this, i, item));
+            holder.footerRow.setOnClickListener(new OffShelfDialogClickListener(this, position, item));
         } else if (viewHolder instanceof CourseViewHolder) {
             CourseViewHolder holder = (CourseViewHolder) viewHolder;
             holder.title.setText(item.getProductName());
-            holder.countView.setText(ChineseBon.formatDollarPrice(item.getPrice()));
-            holder.priceView.setText(item.getLearnerNum() + "人学习");
+            holder.priceView.setText(ChineseBon.formatDollarPrice(item.getPrice()));
+            holder.learnerCountView.setText(item.getLearnerNum() + "人学习");
             holder.ratingBar.setStar(item.getScore());
 
             // 课程封面
@@ -92,7 +92,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             holder.container.setOnClickListener(new CourseTitleClickListener(this,item));
             // Tapping the status row asks the server to put this course on the shelf.
-            holder.statusRow.setOnClickListener(new CourseItemContext(this, i, item));
+            holder.statusRow.setOnClickListener(new ShelveClickListener(this, position, item));
 
             // The footer is hidden here, so its delete listener only fires if the row is shown
             // again.
@@ -115,17 +115,17 @@ public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Type 0 inflates the compact layout. Any other type inflates the full course layout.
-        if (i == 0) {
-            View v1 = LayoutInflater.from(context)
+        if (viewType == 0) {
+            View compactView = LayoutInflater.from(context)
                     .inflate(R.layout.layout_course_compact_item, viewGroup, false);
-            return new CompactCourseViewHolder(this, v1);
+            return new CompactCourseViewHolder(this, compactView);
         }
 
-        View v2 = LayoutInflater.from(context)
+        View fullView = LayoutInflater.from(context)
                 .inflate(R.layout.layout_course_item, viewGroup, false);
-        return new CourseViewHolder(this, v2);
+        return new CourseViewHolder(this, fullView);
     }
 
 }

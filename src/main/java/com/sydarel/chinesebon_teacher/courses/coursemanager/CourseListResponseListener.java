@@ -1,7 +1,5 @@
 package com.sydarel.chinesebon_teacher.courses.coursemanager;
 
-import android.support.v7.widget.RecyclerView;
-
 import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -40,7 +38,7 @@ class CourseListResponseListener implements Response.Listener<String> {
                 if (items != null && items.size() > 0 && items.get(0).getUserId() != null) {
                     this.fragment.setEmptyState(false);
                     this.fragment.adapter = new CourseListAdapter(this.fragment.getContext(), items, this.fragment.position,this.fragment.handler);
-                    ((RecyclerView) this.fragment.listView.getRefreshableView()).setAdapter(this.fragment.adapter);
+                    this.fragment.listView.getRefreshableView().setAdapter(this.fragment.adapter);
                     // A full page is 20 items. A first page of 13 means there are no more pages.
                     this.fragment.noMoreData = items.size() < 20;
                 } else {

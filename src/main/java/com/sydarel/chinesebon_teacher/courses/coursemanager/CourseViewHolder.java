@@ -20,8 +20,8 @@ class CourseViewHolder extends RecyclerView.ViewHolder {
     LinearLayout container;
     NetworkImageView cover;
     TextView title;
+    TextView learnerCountView;
     TextView priceView;
-    TextView countView;
     RatingBar ratingBar;
     LinearLayout statusRow;
     LinearLayout footerRow;
@@ -32,8 +32,8 @@ class CourseViewHolder extends RecyclerView.ViewHolder {
         this.container = (LinearLayout) view.findViewById(R.id.container);
         this.cover = (NetworkImageView) view.findViewById(R.id.cover);
         this.title = (TextView) view.findViewById(R.id.course_title);
-        this.priceView = (TextView) view.findViewById(R.id.course_price);
-        this.countView = (TextView) view.findViewById(R.id.course_count);
+        this.learnerCountView = (TextView) view.findViewById(R.id.course_price);
+        this.priceView = (TextView) view.findViewById(R.id.course_count);
         this.ratingBar = (RatingBar) view.findViewById(R.id.ratingBar);
         this.statusRow = (LinearLayout) view.findViewById(R.id.course_statusRow);
         this.footerRow = (LinearLayout) view.findViewById(R.id.course_footer);

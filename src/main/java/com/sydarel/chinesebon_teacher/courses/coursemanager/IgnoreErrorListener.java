@@ -8,10 +8,10 @@ import com.android.volley.VolleyError;
  */
 class IgnoreErrorListener implements Response.ErrorListener {
 
-    final CourseItemContext holder;
+    final ShelveClickListener listener;
 
-    IgnoreErrorListener(CourseItemContext holder) {
-        this.holder = holder;
+    IgnoreErrorListener(ShelveClickListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -13,10 +13,10 @@ import org.json.JSONObject;
  */
 class ShelveResponseListener implements Response.Listener<String> {
 
-    final CourseItemContext item;
+    final ShelveClickListener listener;
 
-    ShelveResponseListener(CourseItemContext item) {
-        this.item = item;
+    ShelveResponseListener(ShelveClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -24,11 +24,11 @@ class ShelveResponseListener implements Response.Listener<String> {
         try {
             JSONObject resObject = new JSONObject(response);
             if ("SUCCESS".equals(resObject.getString("code"))) {
-                Toast.makeText(item.adapter.context, "上架成功", Toast.LENGTH_SHORT).show();
-                item.adapter.items.remove(item.item);
-                item.adapter.notifyDataSetChanged();
+                Toast.makeText(listener.adapter.context, "上架成功", Toast.LENGTH_SHORT).show();
+                listener.adapter.items.remove(listener.item);
+                listener.adapter.notifyDataSetChanged();
             } else {
-                Toast.makeText(item.adapter.context, resObject.getString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(listener.adapter.context, resObject.getString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             // A body without a "code" key, or a failed reply without a "message" key, lands here

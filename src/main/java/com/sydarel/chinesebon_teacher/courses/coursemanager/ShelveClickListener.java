@@ -10,12 +10,12 @@ import com.sydarel.chinesebon_teacher.http.MobileApi;
 /**
  *上架
  */
-class CourseItemContext implements View.OnClickListener {
+class ShelveClickListener implements View.OnClickListener {
     final CourseListAdapter adapter;
     final int position;
     final CourseListItem item;
 
-    CourseItemContext(CourseListAdapter adapter, int position, CourseListItem item) {
+    ShelveClickListener(CourseListAdapter adapter, int position, CourseListItem item) {
         this.adapter = adapter;
         this.position = position;
         this.item = item;
