@@ -95,7 +95,7 @@ public class ConfirmEduAct extends RightOutBaseAppCompatActivity implements View
         MobileApi.getAuthInfo(
                 new EduAuditListener(this),
                 new EduErrorListener(this),
-                userIdStr + ""
+                userIdStr
         );
 
         // Keep "2" matched with the 2 that submitEduInfo sends, so this form queries the same kind
@@ -173,7 +173,7 @@ public class ConfirmEduAct extends RightOutBaseAppCompatActivity implements View
         submitButton.setClickable(false);
     }
 
-    public void submitEduInfo(String avatarUrl) {
+    public void submitEduInfo(String eduPicPath) {
         TeacherInfo teacherInfo = new TeacherInfo();
         teacherInfo.setUserId(ChineseBon.currentUser.getUserId());
         //若用户之前审核过，则需要绑定老师的id
@@ -188,7 +188,7 @@ public class ConfirmEduAct extends RightOutBaseAppCompatActivity implements View
         } else {
             teacherInfo.setHighDegr(highDegree);
             // The uploaded picture's URL is stored as the education picture.
-            teacherInfo.setEduPic(avatarUrl);
+            teacherInfo.setEduPic(eduPicPath);
             MobileApi.updateTeacherAudit(
                     new EduSubmitListener(this),
                     new EduSubmitErrorListener(this),

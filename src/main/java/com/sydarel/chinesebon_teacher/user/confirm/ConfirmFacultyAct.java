@@ -87,7 +87,7 @@ public class ConfirmFacultyAct extends RightOutBaseAppCompatActivity implements 
         MobileApi.getAuthInfo(
                 new FacultyAuditBeanListener(this),
                 new FacultyNoopErrorListener(this),
-                userIdStr + ""
+                userIdStr
         );
 
         // Keep "3" matched with the 3 that submitTeachInfo sends, so this form queries the same
@@ -135,7 +135,7 @@ public class ConfirmFacultyAct extends RightOutBaseAppCompatActivity implements 
         submitButton.setClickable(false);
     }
 
-    public void submitTeachInfo(String avatarUrl) {
+    public void submitTeachInfo(String teachPicPath) {
         TeacherInfo teacherInfo = new TeacherInfo();
         teacherInfo.setUserId(ChineseBon.currentUser.getUserId());
         //若用户之前审核过，则需要绑定老师的id
@@ -144,9 +144,9 @@ public class ConfirmFacultyAct extends RightOutBaseAppCompatActivity implements 
         }
         // The uploaded picture's URL is stored as the teaching picture. Nothing else is checked
         // before sending.
-        teacherInfo.setTeachPic(avatarUrl);
+        teacherInfo.setTeachPic(teachPicPath);
         MobileApi.updateTeacherAudit(
-                new FacultyStringListener(this),
+                new FacultySubmitListener(this),
                 new FacultyErrorHideListener(this),
                 3,
                 teacherInfo

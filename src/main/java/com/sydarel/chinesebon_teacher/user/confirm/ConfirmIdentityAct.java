@@ -177,7 +177,7 @@ public class ConfirmIdentityAct extends RightOutBaseAppCompatActivity implements
 
         // The photo is uploaded first. UploadSuccessRunnable passes the returned path to submit()
         // on the UI thread, so the form is sent only after the picture is stored.
-        MobileApi.uploadPhoto(new AvatarUploadCallback(this), idCardFile);
+        MobileApi.uploadPhoto(new IdCardUploadCallback(this), idCardFile);
 
 
     }

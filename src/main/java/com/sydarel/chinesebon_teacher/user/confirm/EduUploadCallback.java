@@ -29,11 +29,11 @@ class EduUploadCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        String str = response.body().string();
-        ChineseBon.logTest(str);
+        String result = response.body().string();
+        ChineseBon.logTest(result);
         AvatarResponse avatarResponse = null;
         try {
-            avatarResponse = new Gson().fromJson(str, AvatarResponse.class);
+            avatarResponse = new Gson().fromJson(result, AvatarResponse.class);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }

@@ -18,13 +18,13 @@ class FacultyAuditInfoListener implements Response.Listener<AuditInfo> {
     @Override
     public void onResponse(AuditInfo auditInfo) {
         if (auditInfo != null && auditInfo.getTeacherInfo() != null) {
-            int step = auditInfo.getResult();
-            if (step == 0) {
+            int result = auditInfo.getResult();
+            if (result == 0) {
                 activity.photoView.setVisibility(View.INVISIBLE);
                 activity.showAuditInfo(auditInfo);
                 activity.disableSubmit();
                 activity.uploadHint.setText("审核中");
-            } else if (step == 1) {
+            } else if (result == 1) {
                 activity.photoView.setVisibility(View.INVISIBLE);
                 activity.showAuditInfo(auditInfo);
                 activity.disableSubmit();

@@ -20,13 +20,13 @@ class IdentityAuditInfoListener implements Response.Listener<AuditInfo> {
         if (auditInfo == null || auditInfo.getTeacherInfo() == null) {
             activity.statusView.setText("未提交审核");
         } else {
-            int step = auditInfo.getResult();
-            if (step == 0) {
+            int result = auditInfo.getResult();
+            if (result == 0) {
                 activity.avatarView.setVisibility(View.INVISIBLE);
                 activity.showAuditInfo(auditInfo);
                 activity.lockFields();
                 activity.statusView.setText("审核中");
-            } else if (step == 1) {
+            } else if (result == 1) {
                 activity.avatarView.setVisibility(View.INVISIBLE);
                 activity.showAuditInfo(auditInfo);
                 activity.lockFields();

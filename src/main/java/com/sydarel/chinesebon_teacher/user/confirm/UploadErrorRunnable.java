@@ -6,10 +6,10 @@ import android.widget.Toast;
 import com.sydarel.chinesebon_teacher.http.bean.AvatarResponse;
 
 class UploadErrorRunnable implements Runnable {
-    final AvatarUploadCallback callback;
+    final IdCardUploadCallback callback;
     final AvatarResponse response;
 
-    UploadErrorRunnable(AvatarUploadCallback callback, AvatarResponse response) {
+    UploadErrorRunnable(IdCardUploadCallback callback, AvatarResponse response) {
         this.callback = callback;
         this.response = response;
     }

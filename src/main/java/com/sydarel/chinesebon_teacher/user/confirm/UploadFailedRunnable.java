@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Toast;
 
 class UploadFailedRunnable implements Runnable {
-    final AvatarUploadCallback callback;
+    final IdCardUploadCallback callback;
 
-    UploadFailedRunnable(AvatarUploadCallback callback) {
+    UploadFailedRunnable(IdCardUploadCallback callback) {
         this.callback = callback;
     }
 

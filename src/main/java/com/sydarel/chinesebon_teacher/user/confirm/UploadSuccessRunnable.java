@@ -1,10 +1,10 @@
 package com.sydarel.chinesebon_teacher.user.confirm;
 
 class UploadSuccessRunnable implements Runnable {
-    final AvatarUploadCallback callback;
+    final IdCardUploadCallback callback;
     final String data;
 
-    UploadSuccessRunnable(AvatarUploadCallback callback, String data) {
+    UploadSuccessRunnable(IdCardUploadCallback callback, String data) {
         this.callback = callback;
         this.data = data;
     }

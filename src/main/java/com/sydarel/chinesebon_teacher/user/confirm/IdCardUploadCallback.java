@@ -15,10 +15,10 @@ import okhttp3.Response;
  * OkHttp calls these methods off the UI thread, so each outcome is posted to the activity's
  * handler before any view is touched.
  */
-class AvatarUploadCallback implements Callback {
+class IdCardUploadCallback implements Callback {
     final ConfirmIdentityAct activity;
 
-    AvatarUploadCallback(ConfirmIdentityAct activity) {
+    IdCardUploadCallback(ConfirmIdentityAct activity) {
         this.activity = activity;
     }
 

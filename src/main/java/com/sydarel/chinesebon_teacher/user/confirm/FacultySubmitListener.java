@@ -9,18 +9,18 @@ import com.sydarel.chinesebon_teacher.ChineseBon;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class FacultyStringListener implements Response.Listener<String> {
+class FacultySubmitListener implements Response.Listener<String> {
     final ConfirmFacultyAct activity;
 
-    FacultyStringListener(ConfirmFacultyAct activity) {
+    FacultySubmitListener(ConfirmFacultyAct activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onResponse(String s) {
-        ChineseBon.logTest(s);
+    public void onResponse(String response) {
+        ChineseBon.logTest(response);
         try {
-            JSONObject jsonObject = new JSONObject(s);
+            JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.optString("code").equals("SUCCESS")) {
                 Toast.makeText(activity, "提交成功", Toast.LENGTH_SHORT).show();
                 // After a successful submission the cached user's teacher-auth flag is set to 0
