@@ -16,7 +16,7 @@ class MainScheduleScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if (activity.autoScroll) {
+        if (activity.slotGridTouched) {
             activity.dayRecycler.scrollBy(dx, dy);
             String date = activity.dayLabels.get(activity.horizontalLayoutManager.findFirstVisibleItemPosition());
             activity.titleView.setText(SpareTimeActivity.monthName(date));

@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -109,23 +108,23 @@ public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements R
         if (zoneValueString != null){
             // The input must have its sign at index 3 and two hour digits after it, or substring
             // throws. Minutes are dropped, so "GMT+05:30" yields "5" and "GMT-10:00" yields "-10".
-            String subStringEnd = zoneValueString.substring(3,zoneValueString.length());
-            String sub1 = subStringEnd.substring(0,1); //正负值
-            String sub2 = subStringEnd.substring(1,3);
+            String offset = zoneValueString.substring(3,zoneValueString.length());
+            String sign = offset.substring(0,1); //正负值
+            String hours = offset.substring(1,3);
             // A leading zero is removed and the sign is kept only when it is not "+". So "+08"
             // gives "8" and "-05" gives "-5".
-            if (sub2.startsWith("0")){
-                if (sub1.equals("+")){
-                    sub2 = sub2.substring(1,2);
+            if (hours.startsWith("0")){
+                if (sign.equals("+")){
+                    hours = hours.substring(1,2);
                 }else {
-                    sub2 = sub1+sub2.substring(1,2);
+                    hours = sign+hours.substring(1,2);
                 }
             }else {
-                if (!sub1.equals("+")){
-                    sub2 = sub1+sub2;
+                if (!sign.equals("+")){
+                    hours = sign+hours;
                 }
             }
-            timeZoneValue = sub2;
+            timeZoneValue = hours;
         }
 
 
@@ -168,8 +167,7 @@ public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements R
         cal.set(Calendar.YEAR, y);
         cal.set(Calendar.MONTH, m - 1);
         cal.set(Calendar.DATE, d);
-        int day = cal.get(Calendar.DAY_OF_WEEK) - 1;
-        return WEEKDAY_NAMES[day];
+        return WEEKDAY_NAMES[cal.get(Calendar.DAY_OF_WEEK) - 1];
     }
 
     /**
@@ -203,17 +201,17 @@ public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements R
    final void showTimeZonePicker(){
         if (ChineseBon.timeZones!=null&&ChineseBon.timeZones.size()>0){
             final Integer currentZoneId = ChineseBon.currentUser.getZoneId();
-            int currentUserZoneId = -1;
+            int checkedIndex = -1;
             String[] zoneNames = new String[ChineseBon.timeZones.size()];
             for (int i = 0;i<ChineseBon.timeZones.size();i++){
                 com.sydarel.chinesebon_teacher.bean.TimeZone zone = ChineseBon.timeZones.get(i);
                 if (zone.getZoneId()==currentZoneId){
-                    currentUserZoneId = i;
+                    checkedIndex = i;
                 }
                 zoneNames[i] = zone.getZoneName();
             }
             android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(MakeTimeActivity.this);
-            builder.setTitle("TimeZone").setSingleChoiceItems(zoneNames, currentUserZoneId, new MakeTimeZoneListener(this)).setPositiveButton("Cancel", new MakeTimeDismissListener(this));
+            builder.setTitle("TimeZone").setSingleChoiceItems(zoneNames, checkedIndex, new MakeTimeZoneListener(this)).setPositiveButton("Cancel", new MakeTimeDismissListener(this));
             builder.show();
         }
 
@@ -254,10 +252,9 @@ public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements R
      * Needs at least one "-". A "yyyy-MM-dd" input returns "yyyy-MM" with the month's leading zero
      * kept.
      */
-    public String parseDate(String date){
+    public String formatYearMonth(String date){
         String[] dates = date.split("-");
-        String yearAndMonth = dates[0]+"-"+dates[1];
-        return yearAndMonth;
+        return dates[0]+"-"+dates[1];
     }
 
     /**
@@ -312,16 +309,16 @@ public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements R
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        Intent i = getIntent();
-        userType = i.getStringExtra(ROLE_FLAG_KEY);
+        Intent intent = getIntent();
+        userType = intent.getStringExtra(ROLE_FLAG_KEY);
         if(userType.equals("2")) {
-            providerId = i.getStringExtra(PROVIDER_ID_KEY);
-            exeId = i.getStringExtra(EXE_ID_KEY);
+            providerId = intent.getStringExtra(PROVIDER_ID_KEY);
+            exeId = intent.getStringExtra(EXE_ID_KEY);
             userId = AppPreferences.getUserId();
         } else {
             providerId = "";
             exeId = "";
-            userId = i.getStringExtra(USER_TEACHER_ID_KEY);
+            userId = intent.getStringExtra(USER_TEACHER_ID_KEY);
         }
 
         // The lists and views must exist before loadTimeZone, because it can start the fetch right
@@ -335,8 +332,7 @@ public class MakeTimeActivity extends RightOutBaseAppCompatActivity implements R
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.activity_main, menu);
+        getMenuInflater().inflate(R.menu.activity_main, menu);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -25,8 +25,8 @@ class MakeTimeBookClickListener implements View.OnClickListener {
     public void onClick(View view) {
         NotifyDialog dialog = new NotifyDialog(this.adapter.activity, 2);
         // The title shows the slot's zone id after "GMT ".
-        dialog.setTitle("GMT " + ((CourseHourBean) this.adapter.activity.hourList.get(this.position)).getZoneId());
-        dialog.setContent(MakeTimeActivity.formatTime(((CourseHourBean) this.adapter.activity.hourList.get(this.position)).getTimeId()), MakeTimeActivity.formatDialogDate(((CourseHourBean) this.adapter.activity.hourList.get(this.position)).getTeacherDate()));
+        dialog.setTitle("GMT " + this.adapter.activity.hourList.get(this.position).getZoneId());
+        dialog.setContent(MakeTimeActivity.formatTime(this.adapter.activity.hourList.get(this.position).getTimeId()), MakeTimeActivity.formatDialogDate(this.adapter.activity.hourList.get(this.position).getTeacherDate()));
         SubmitBean submitBean = new SubmitBean();
         submitBean.setTeacherDate(this.bean.getTeacherDate());
         // State "1" is sent for a booking, while the teacher screen uses "0" and "2".

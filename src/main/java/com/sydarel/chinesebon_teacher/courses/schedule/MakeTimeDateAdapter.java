@@ -28,10 +28,10 @@ class MakeTimeDateAdapter extends RecyclerView.Adapter<MakeTimeDateHolder> {
 
     @Override
     public void onBindViewHolder(MakeTimeDateHolder holder, int position) {
-        String[] dateParts = ((String) this.activity.dateList.get(position)).split("-");
+        String[] dateParts = this.activity.dateList.get(position).split("-");
         // The day of month is the third dash-separated part. Fewer parts throw
         // ArrayIndexOutOfBoundsException.
         holder.dayText.setText(dateParts[2]);
-        holder.weekText.setText(MakeTimeActivity.getWeekday((String) this.activity.dateList.get(position)));
+        holder.weekText.setText(MakeTimeActivity.getWeekday(this.activity.dateList.get(position)));
     }
 }

@@ -30,7 +30,7 @@ class MakeTimeHourAdapter extends RecyclerView.Adapter<MakeTimeHourHolder> {
 
     @Override
     public void onBindViewHolder(MakeTimeHourHolder holder, int position) {
-        CourseHourBean hourBean = (CourseHourBean) this.activity.hourList.get(position);
+        CourseHourBean hourBean = this.activity.hourList.get(position);
         // A recycled cell may still hold the booking listener of the cell it showed before.
         holder.textView.setOnClickListener(null);
         // Only state 0 shows "Book".

@@ -3,7 +3,6 @@ package com.sydarel.chinesebon_teacher.courses.schedule;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.util.Log;
 import android.view.View;
-import android.widget.TextView;
 
 import com.android.volley.Response;
 import com.google.gson.Gson;
@@ -28,7 +27,7 @@ class MakeTimeResponseListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        SpareBaseBean baseBean = (SpareBaseBean) new Gson().fromJson(response, new MakeTimeResponseType(this).getType());
+        SpareBaseBean baseBean = new Gson().fromJson(response, new MakeTimeResponseType(this).getType());
         // dayList is read as one HourData per hour. Each row holds one bean per date, in the same
         // date order as row 0.
         List dayList = baseBean.getCourseData().getDayList();
@@ -40,8 +39,7 @@ class MakeTimeResponseListener implements Response.Listener<String> {
         // The title and current date come from the first date column.
         this.activity.dateText = MakeTimeActivity.formatTitleDate(((CourseHourBean) hourBeans.get(0)).getTeacherDate());
         this.activity.dateTextView.setText(this.activity.dateText);
-        this.activity.updateDate(this.activity.parseDate(((CourseHourBean) hourBeans.get(0)).getTeacherDate()));
-        TextView zoneTextView = this.activity.zoneTextView;
+        this.activity.updateDate(this.activity.formatYearMonth(((CourseHourBean) hourBeans.get(0)).getTeacherDate()));
         this.activity.zoneId = (((CourseHourBean) hourBeans.get(0)).getZoneId() + "");
         if ((ChineseBon.timeZones == null) || (ChineseBon.timeZones.size() <= 0)) {
             this.activity.zoneValue = "0";
@@ -57,7 +55,7 @@ class MakeTimeResponseListener implements Response.Listener<String> {
                 this.activity.zoneValue = (((CourseHourBean) hourBeans.get(0)).getZoneId() + "");
             }
         }
-        zoneTextView.setText("GMT " + this.activity.zoneValue);
+        this.activity.zoneTextView.setText("GMT " + this.activity.zoneValue);
         // Labels are zero-padded to two digits: 5 gives "05:00  " and 13 gives "13:00  ", each
         // with two trailing spaces.
         for (int j = 0; j < 24; j++) {
@@ -78,7 +76,7 @@ class MakeTimeResponseListener implements Response.Listener<String> {
         this.activity.hourRecyclerView.addItemDecoration(new SpacingDecoration(10));
         // The grid has 24 spans with orientation 0 (horizontal), so each column holds the 24 hours
         // of one date, matching the column-by-column fill.
-        this.activity.hourRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(24, 0));
+        this.activity.hourRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(24, StaggeredGridLayoutManager.HORIZONTAL));
         this.activity.hourAdapter = new MakeTimeHourAdapter(this.activity);
         this.activity.hourRecyclerView.setAdapter(this.activity.hourAdapter);
         this.activity.dateRecyclerView.setAdapter(new MakeTimeDateAdapter(this.activity));

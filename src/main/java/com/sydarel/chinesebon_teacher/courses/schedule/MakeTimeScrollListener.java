@@ -20,8 +20,8 @@ class MakeTimeScrollListener extends RecyclerView.OnScrollListener {
         // grid back.
         if (this.activity.hourGridTouched) {
             this.activity.dateRecyclerView.scrollBy(dx, dy);
-            this.activity.dateTextView.setText(MakeTimeActivity.formatTitleDate((String) this.activity.dateList.get(this.activity.layoutManager.findFirstVisibleItemPosition())));
-            this.activity.updateDate(this.activity.parseDate((String) this.activity.dateList.get(this.activity.layoutManager.findFirstVisibleItemPosition())));
+            this.activity.dateTextView.setText(MakeTimeActivity.formatTitleDate(this.activity.dateList.get(this.activity.layoutManager.findFirstVisibleItemPosition())));
+            this.activity.updateDate(this.activity.formatYearMonth(this.activity.dateList.get(this.activity.layoutManager.findFirstVisibleItemPosition())));
         }
     }
 }

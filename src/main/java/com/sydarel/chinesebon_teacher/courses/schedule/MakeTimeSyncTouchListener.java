@@ -15,7 +15,7 @@ class MakeTimeSyncTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.activity.hourGridTouched = false;
             this.activity.dateListTouched = true;
         }

@@ -16,7 +16,7 @@ class MakeTimeTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         // Action 0 is MotionEvent.ACTION_DOWN. The flags are set once per gesture.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.activity.hourGridTouched = true;
             this.activity.dateListTouched = false;
         }

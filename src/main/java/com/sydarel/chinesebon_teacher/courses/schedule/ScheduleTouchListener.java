@@ -17,8 +17,8 @@ class ScheduleTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            activity.autoScroll = true;
-            activity.userTouched = false;
+            activity.slotGridTouched = true;
+            activity.dayRowTouched = false;
         }
         return false;
     }

@@ -15,7 +15,7 @@ class SecondaryScheduleScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if (activity.userTouched) {
+        if (activity.dayRowTouched) {
             activity.slotRecycler.scrollBy(dx, dy);
         }
     }

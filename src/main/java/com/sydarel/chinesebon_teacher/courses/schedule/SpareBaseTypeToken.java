@@ -9,8 +9,8 @@ import com.sydarel.chinesebon_teacher.user.bean.sparetime.SpareBaseBean;
 class SpareBaseTypeToken extends TypeToken<SpareBaseBean> {
     final SpareTimeResponseListener listener;
 
-    SpareBaseTypeToken(SpareTimeResponseListener activity) {
+    SpareBaseTypeToken(SpareTimeResponseListener listener) {
         super();
-        this.listener = activity;
+        this.listener = listener;
     }
 }

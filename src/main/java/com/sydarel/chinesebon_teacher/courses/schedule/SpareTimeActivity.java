@@ -88,10 +88,10 @@ public class SpareTimeActivity extends RightOutBaseAppCompatActivity implements 
     public ScrollView scrollView;
 
     // Member variables
-    public boolean autoScroll = true;
-    public boolean userTouched = false;
+    public boolean slotGridTouched = true;
+    public boolean dayRowTouched = false;
     public boolean editMode = false;
-    String responseJson;
+    String submitJson;
     String userId;
     String zoneId;
     String scheduleZoneId;
@@ -117,21 +117,21 @@ public class SpareTimeActivity extends RightOutBaseAppCompatActivity implements 
         if (zoneValueString != null){
             // The sign must be at index 3 with two hour digits after it. Minutes are dropped, so
             // "GMT+05:30" gives "5" and "GMT-10:00" gives "-10".
-            String subStringEnd = zoneValueString.substring(3,zoneValueString.length());
-            String sub1 = subStringEnd.substring(0,1); //正负值
-            String sub2 = subStringEnd.substring(1,3);
-            if (sub2.startsWith("0")){
-                if (sub1.equals("+")){
-                    sub2 = sub2.substring(1,2);
+            String offset = zoneValueString.substring(3,zoneValueString.length());
+            String sign = offset.substring(0,1); //正负值
+            String hours = offset.substring(1,3);
+            if (hours.startsWith("0")){
+                if (sign.equals("+")){
+                    hours = hours.substring(1,2);
                 }else {
-                    sub2 = sub1+sub2.substring(1,2);
+                    hours = sign+hours.substring(1,2);
                 }
             }else {
-                if (!sub1.equals("+")){
-                    sub2 = sub1+sub2;
+                if (!sign.equals("+")){
+                    hours = sign+hours;
                 }
             }
-            timeZoneValue = sub2;
+            timeZoneValue = hours;
         }
 
 
@@ -158,8 +158,7 @@ public class SpareTimeActivity extends RightOutBaseAppCompatActivity implements 
         cal.set(Calendar.YEAR, y);
         cal.set(Calendar.MONTH, m - 1);
         cal.set(Calendar.DATE, d);
-        int day = cal.get(Calendar.DAY_OF_WEEK) - 1;
-        return WEEKDAY_NAMES[day];
+        return WEEKDAY_NAMES[cal.get(Calendar.DAY_OF_WEEK) - 1];
     }
 
     /**
@@ -194,13 +193,13 @@ public class SpareTimeActivity extends RightOutBaseAppCompatActivity implements 
             for (TimeZone zone:ChineseBon.timeZones){
                 if (Integer.parseInt(zoneId) == zone.getZoneId()){
                     timeZoneValue = zone.getZoneValue()+"";
-                    int minute = zone.getZoneValue();
+                    int value = zone.getZoneValue();
                     // A value of 8 gives "UTC+8:00" and -5 gives "UTC-5:00". Zero falls to the
                     // else branch and gives "UTC0:00".
-                    if (minute>0){
-                        timeZoneText = "UTC+"+minute+":00";
+                    if (value>0){
+                        timeZoneText = "UTC+"+value+":00";
                     }else {
-                        timeZoneText = "UTC"+minute+":00";
+                        timeZoneText = "UTC"+value+":00";
                     }
                 }
             }
@@ -215,7 +214,7 @@ public class SpareTimeActivity extends RightOutBaseAppCompatActivity implements 
      * content. The cancel button and its divider are hidden, so touching outside is the only way
      * shown here to close it.
      */
-    final void showLoadingDialog(){
+    final void showHintDialog(){
         final AlertDialog dialog = new AlertDialog.Builder(SpareTimeActivity.this,R.style.MyDialogStyle).create();
         dialog.show();
         Window window = dialog.getWindow();
@@ -237,17 +236,17 @@ public class SpareTimeActivity extends RightOutBaseAppCompatActivity implements 
    final void showTimeZonePicker(){
         if (ChineseBon.timeZones!=null&&ChineseBon.timeZones.size()>0){
             final Integer currentZoneId = ChineseBon.currentUser.getZoneId();
-            int currentUserZoneId = -1;
+            int checkedIndex = -1;
             String[] zoneNames = new String[ChineseBon.timeZones.size()];
             for (int i = 0;i<ChineseBon.timeZones.size();i++){
                 TimeZone zone = ChineseBon.timeZones.get(i);
                 if (zone.getZoneId()==currentZoneId){
-                    currentUserZoneId = i;
+                    checkedIndex = i;
                 }
                 zoneNames[i] = zone.getZoneName();
             }
             android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(SpareTimeActivity.this);
-            builder.setTitle("时区").setSingleChoiceItems(zoneNames, currentUserZoneId, new SpareTimeZoneListener(this)).setPositiveButton("取消", new DismissDialogListener(this));
+            builder.setTitle("时区").setSingleChoiceItems(zoneNames, checkedIndex, new SpareTimeZoneListener(this)).setPositiveButton("取消", new DismissDialogListener(this));
             builder.show();
         }
 
@@ -290,14 +289,13 @@ public class SpareTimeActivity extends RightOutBaseAppCompatActivity implements 
      */
     public String formatYearMonth(String date){
         String[] dates = date.split("-");
-        String yearAndMonth = dates[0]+"年"+dates[1]+"月";
-        return yearAndMonth;
+        return dates[0]+"年"+dates[1]+"月";
     }
 
     /**
      * Must run after setContentView. The slot grid gets 10 spacing through SpacingDecoration.
      * The edit toolbar stays invisible until edit mode, and tapping it opens the dialog from
-     * showLoadingDialog.
+     * showHintDialog.
      */
     public void initViews() {
         titleView = (TextView) findViewById(R.id.dateTitle);
@@ -395,14 +393,13 @@ public class SpareTimeActivity extends RightOutBaseAppCompatActivity implements 
             Gson gson = new Gson();
             Type type = new TypeToken<List<SubmitBean>>() {}.getType();
             Log.e("TAG","submitBeanList->"+submitBeans.toString());
-            String data = gson.toJson(submitBeans, type);
-            responseJson = data;
-            Log.e("TAG","data->"+responseJson);
+            submitJson = gson.toJson(submitBeans, type);
+            Log.e("TAG","data->"+submitJson);
             progressBar.setVisibility(View.VISIBLE);
             invalidateOptionsMenu();
             // The JSON string is built before this call, so clearing submitBeans afterwards does
             // not change what is sent.
-            MobileApi.addTeacherAvailableTime(new SpareTimeSubmitListener(this), new SubmitErrorListener(this), zoneId, responseJson, userId);
+            MobileApi.addTeacherAvailableTime(new SpareTimeSubmitListener(this), new SubmitErrorListener(this), zoneId, submitJson, userId);
             if (submitBeans!=null){
                 submitBeans.clear();
             }

@@ -30,9 +30,9 @@ class SpareTimeDateAdapter extends RecyclerView.Adapter<SpareTimeDateHolder> {
     @Override
     public void onBindViewHolder(SpareTimeDateHolder holder, int position) {
         // Dates come as "yyyy-MM-dd"; the third part is the day of month
-        String[] dateParts = ((String) this.activity.dayLabels.get(position)).split("-");
+        String[] dateParts = this.activity.dayLabels.get(position).split("-");
         // A value with fewer than two dashes makes index 2 throw ArrayIndexOutOfBoundsException.
         holder.dayText.setText(dateParts[2]);
-        holder.weekText.setText(SpareTimeActivity.weekdayName((String) this.activity.dayLabels.get(position)));
+        holder.weekText.setText(SpareTimeActivity.weekdayName(this.activity.dayLabels.get(position)));
     }
 }

@@ -36,7 +36,7 @@ class SpareTimeHourAdapter extends RecyclerView.Adapter<SpareTimeHourHolder> {
     public void onBindViewHolder(SpareTimeHourHolder holder, int position) {
         // State 0 is reserved, state 1 is drawn with the success background, and any other value
         // is drawn empty.
-        CourseHourBean hourBean = (CourseHourBean) this.activity.courseHours.get(position);
+        CourseHourBean hourBean = this.activity.courseHours.get(position);
         ChineseBon.logTest("onBindViewHolder");
         // A recycled cell may still hold the listener of the cell it showed before.
         holder.textView.setOnClickListener(null);
@@ -70,7 +70,7 @@ class SpareTimeHourAdapter extends RecyclerView.Adapter<SpareTimeHourHolder> {
      */
     public void attachClickListener(TextView textView, int position) {
         if (this.activity.editMode) {
-            CourseHourBean hourBean = (CourseHourBean) this.activity.courseHours.get(position);
+            CourseHourBean hourBean = this.activity.courseHours.get(position);
             SubmitBean submitBean = new SubmitBean();
             textView.setOnClickListener(new SpareTimeHourClickListener(this, hourBean, submitBean, textView));
         }

@@ -43,8 +43,7 @@ class SpareTimeHourClickListener implements View.OnClickListener {
                 zone =  "GMT+" + zoneOffset;
             }
             else {
-                String prefix = "GMT-";
-                zone = prefix + zoneOffset * -1;
+                zone = "GMT-" + zoneOffset * -1;
             }
             // The date and the time id are joined with a dash to form the string that is parsed.
             String dateKey = this.bean.getTeacherDate() + "-" + this.bean.getTimeId();

@@ -26,11 +26,11 @@ class SpareTimeResponseListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String s) {
+    public void onResponse(String response) {
         Gson gson = new Gson();
-        Type type1 = new SpareBaseTypeToken(this).getType();
-        SpareBaseBean zoneBean = gson.fromJson(s,type1);
-        List<HourData> dayBeans = zoneBean.getCourseData().getDayList();
+        Type type = new SpareBaseTypeToken(this).getType();
+        SpareBaseBean baseBean = gson.fromJson(response,type);
+        List<HourData> dayBeans = baseBean.getCourseData().getDayList();
         List<CourseHourBean> hourBeans = dayBeans.get(0).getHourBeans();
         // Clearing first makes a second response replace the grid instead of appending to it.
         activity.dayLabels.clear();
@@ -55,12 +55,12 @@ class SpareTimeResponseListener implements Response.Listener<String> {
         }
 
         // Lays the hours of each day out in grid order: for every day, one cell per hour.
-        for (int y = 0;y<dayBeans.get(0).getHourBeans().size();y++){
+        for (int day = 0;day<dayBeans.get(0).getHourBeans().size();day++){
             // Needs at least 24 dayList entries, each holding as many beans as entry 0. With 7
             // days that gives 168 cells, where cell index = day * 24 + hour.
-            for (int x = 0;x<24;x++){
-                List<CourseHourBean> beans = dayBeans.get(x).getHourBeans();
-                activity.courseHours.add(beans.get(y));
+            for (int hour = 0;hour<24;hour++){
+                List<CourseHourBean> beans = dayBeans.get(hour).getHourBeans();
+                activity.courseHours.add(beans.get(day));
             }
         }
         Log.d("test",dayBeans.size()+"-----"+dayBeans.get(0).getHourBeans().size());

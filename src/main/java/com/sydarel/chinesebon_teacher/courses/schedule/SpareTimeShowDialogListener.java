@@ -3,7 +3,7 @@ package com.sydarel.chinesebon_teacher.courses.schedule;
 import android.view.View;
 
 /**
- * Tapping the edit toolbar opens the dialog from showLoadingDialog.
+ * Tapping the edit toolbar opens the dialog from showHintDialog.
  */
 class SpareTimeShowDialogListener implements View.OnClickListener {
     final SpareTimeActivity activity;
@@ -14,6 +14,6 @@ class SpareTimeShowDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.showLoadingDialog();
+        activity.showHintDialog();
     }
 }

@@ -23,11 +23,11 @@ class SpareTimeSubmitListener implements Response.Listener<String> {
         // An empty response shows no toast and only hides the loading view.
         if (!TextUtils.isEmpty(response)) {
             if (response.contains("SUCCESS")) {
-                Toast.makeText(this.activity, "设置成功", 0).show();
+                Toast.makeText(this.activity, "设置成功", Toast.LENGTH_SHORT).show();
                 this.activity.progressBar.setVisibility(View.GONE);
                 return;
             }
-            Toast.makeText(this.activity, "设置失败", 0).show();
+            Toast.makeText(this.activity, "设置失败", Toast.LENGTH_SHORT).show();
         }
         this.activity.progressBar.setVisibility(View.GONE);
     }

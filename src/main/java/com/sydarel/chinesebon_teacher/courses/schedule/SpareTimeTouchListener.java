@@ -4,8 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * On finger down, turns off autoScroll and records that the user touched. Returns false so the
- * view still handles the whole gesture.
+ * On finger down, marks the day row as the scroll leader instead of the slot grid. Returns
+ * false so the view still handles the whole gesture.
  */
 class SpareTimeTouchListener implements View.OnTouchListener {
     final SpareTimeActivity activity;
@@ -17,8 +17,8 @@ class SpareTimeTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            activity.autoScroll = false;
-            activity.userTouched = true;
+            activity.slotGridTouched = false;
+            activity.dayRowTouched = true;
         }
         return false;
     }

@@ -2,7 +2,6 @@ package com.sydarel.chinesebon_teacher.courses.schedule;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.TextView;
 
 import com.sydarel.chinesebon_teacher.ChineseBon;
 
@@ -26,9 +25,7 @@ class SpareTimeZoneListener implements DialogInterface.OnClickListener {
         } else {
             this.activity.timeZoneText = ("UTC" + value + ":00");
         }
-        TextView zoneTextView = this.activity.timeZoneView;
-        String label = this.activity.timeZoneText;
-        zoneTextView.setText(label);
+        this.activity.timeZoneView.setText(this.activity.timeZoneText);
         // which indexes ChineseBon.timeZones, so the dialog items must be listed in that order.
         ChineseBon.currentUser.setZoneId(ChineseBon.timeZones.get(which).getZoneId());
         this.activity.zoneId = (ChineseBon.timeZones.get(which).getZoneId() + "");

@@ -19,7 +19,7 @@ class SubmitErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         this.activity.invalidateOptionsMenu();
-        Toast.makeText(this.activity, error.getMessage(), 0).show();
+        Toast.makeText(this.activity, error.getMessage(), Toast.LENGTH_SHORT).show();
         this.activity.progressBar.setVisibility(View.GONE);
     }
 }
