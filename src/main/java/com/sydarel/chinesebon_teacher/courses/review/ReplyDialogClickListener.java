@@ -2,6 +2,7 @@ package com.sydarel.chinesebon_teacher.courses.review;
 
 import android.app.AlertDialog;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -17,9 +18,9 @@ import com.sydarel.chinesebon_teacher.courses.bean.ReviewsItem;
 class ReplyDialogClickListener implements View.OnClickListener {
     final ReviewsAdapter adapter;
     final ReviewsItem item;
-    final ReviewViewHolder2 holder;
+    final ReviewsItemViewHolder holder;
 
-    ReplyDialogClickListener(ReviewsAdapter adapter, ReviewViewHolder2 holder, ReviewsItem item) {
+    ReplyDialogClickListener(ReviewsAdapter adapter, ReviewsItemViewHolder holder, ReviewsItem item) {
         this.adapter = adapter;
         this.holder = holder;
         this.item = item;
@@ -31,7 +32,7 @@ class ReplyDialogClickListener implements View.OnClickListener {
         // show() must come first: AlertDialog installs its own content when it is first shown, and
         // that would replace a layout set earlier.
         dialog.show();
-        dialog.getWindow().clearFlags(131072);
+        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         Display display = adapter.activity.getWindowManager().getDefaultDisplay();
 
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
@@ -40,7 +41,7 @@ class ReplyDialogClickListener implements View.OnClickListener {
         dialog.getWindow().setAttributes(lp);
 
         Window window = dialog.getWindow();
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         window.setContentView(R.layout.reply_dialog);
 
         EditText input = (EditText) window.findViewById(R.id.reply_edit);

@@ -18,6 +18,6 @@ class ReplyErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         parent.dialog.dismiss();
-        Toast.makeText(this.parent.parent.adapter.activity, error.getMessage(), 0).show();
+        Toast.makeText(this.parent.parent.adapter.activity, error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

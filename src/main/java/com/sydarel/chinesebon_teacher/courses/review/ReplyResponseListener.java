@@ -36,7 +36,7 @@ class ReplyResponseListener implements Response.Listener<String> {
             JSONObject json = new JSONObject(response);
             // Only the code "SUCCESS" counts; any other code toasts the server's message field.
             if ("SUCCESS".equals(json.getString("code"))) {
-                Toast.makeText(parent.parent.adapter.activity, "回复成功", 0).show();
+                Toast.makeText(parent.parent.adapter.activity, "回复成功", Toast.LENGTH_SHORT).show();
 
                 // The row's views are updated directly: the reply block is shown and the reply
                 // button hidden, with the current user's name, avatar and the local time.
@@ -65,7 +65,7 @@ class ReplyResponseListener implements Response.Listener<String> {
                     parent.parent.holder.replyAvatar.setImageResource(R.drawable.photo_default);
                 }
             } else {
-                Toast.makeText(parent.parent.adapter.activity, json.getString("message"), 0).show();
+                Toast.makeText(parent.parent.adapter.activity, json.getString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

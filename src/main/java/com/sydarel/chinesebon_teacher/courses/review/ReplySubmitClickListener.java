@@ -30,7 +30,7 @@ class ReplySubmitClickListener implements View.OnClickListener {
         // Empty input shows a toast and keeps the dialog open. Whitespace-only text passes this
         // check.
         if (TextUtils.isEmpty(content)) {
-            Toast.makeText(parent.adapter.activity, "评论不能为空", 0).show();
+            Toast.makeText(parent.adapter.activity, "评论不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
 

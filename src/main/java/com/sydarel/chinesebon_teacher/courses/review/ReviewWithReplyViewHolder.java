@@ -55,7 +55,7 @@ class ReviewWithReplyViewHolder extends RecyclerView.ViewHolder {
                 imgUrl = MobileApi.cdnUrl + imgUrl;
             }
             NetworkManager.getInstance().getImageLoader().get(imgUrl,
-                    new ReplyAvatarListener(this), avatarView.getWidth(), avatarView.getHeight());
+                    new RepliedReviewAvatarListener(this), avatarView.getWidth(), avatarView.getHeight());
         } else {
             avatarView.setImageResource(R.drawable.default_avatar);
         }
@@ -78,7 +78,7 @@ class ReviewWithReplyViewHolder extends RecyclerView.ViewHolder {
             }
             // Sized to the reply avatar view; a size of 0 before layout means no limit in Volley.
             NetworkManager.getInstance().getImageLoader().get(replyPhotoUrl,
-                    new ReviewImageListener(this), replyAvatarView.getWidth(), replyAvatarView.getHeight());
+                    new ReplierAvatarListener(this), replyAvatarView.getWidth(), replyAvatarView.getHeight());
         }
         replyDateView.setText(adapter.formatDate(reply.getCreateTime()));
         replyContentView.setText(reply.getReplyContext());

@@ -76,10 +76,10 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder = new SummaryViewHolder(this, v);
         } else if (viewType == 1) {
             v = LayoutInflater.from(this.activity).inflate(R.layout.reviews_item_without_reply, parent, false);
-            holder = new ReviewViewHolder2(this, v);
+            holder = new ReviewsItemViewHolder(this, v);
         } else {
             v = LayoutInflater.from(this.activity).inflate(R.layout.reviews_item_with_reply, parent, false);
-            holder = new ReviewWithReplyViewHolder2(this, v);
+            holder = new ReviewsItemWithReplyViewHolder(this, v);
         }
 
         return holder;
@@ -111,26 +111,26 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.threeStarPercent.setText(info.getThreeStar() + "%");
             holder.twoStarPercent.setText(info.getTwoStar() + "%");
             holder.oneStarPercent.setText(info.getOneStar() + "%");
-        } else if (viewHolder instanceof ReviewViewHolder2) {
-            ReviewViewHolder2 holder2 = (ReviewViewHolder2)viewHolder;
+        } else if (viewHolder instanceof ReviewsItemViewHolder) {
+            ReviewsItemViewHolder holder = (ReviewsItemViewHolder)viewHolder;
             // position - 1 skips the header row.
             ReviewsItem item = this.items.get(position - 1);
 
-            holder2.nickname.setText(item.getNickname());
-            holder2.content.setText(item.getContext());
-            holder2.productName.setText("课程: " + item.getProductName());
+            holder.nickname.setText(item.getNickname());
+            holder.content.setText(item.getContext());
+            holder.productName.setText("课程: " + item.getProductName());
             // getScore is boxed here, so a null score throws on intValue.
-            holder2.rating.setStar(item.getScore().intValue());
+            holder.rating.setStar(item.getScore().intValue());
 
             int classNum = item.getCurclassNum();
             String time = ChineseBon.formatDate(item.getCurClassTime());
-            holder2.classInfo.setText("第" + classNum + "节课" + " (" + time + ")");
+            holder.classInfo.setText("第" + classNum + "节课" + " (" + time + ")");
 
             String evaluteTime = ChineseBon.formatDate(item.getEvaluteTime());
-            holder2.time.setText(evaluteTime);
+            holder.time.setText(evaluteTime);
 
             // A new listener on every bind, so a recycled row never opens the previous reviewer.
-            holder2.avatar.setOnClickListener(new ReviewUserClickListener(this, item));
+            holder.avatar.setOnClickListener(new ReviewUserClickListener(this, item));
 
             // Relative photo paths are prefixed with the CDN base, and anything starting with
             // "http" is used as is. Requests are 80x80, with photo_default while loading and on
@@ -143,46 +143,46 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
 
                 ImageLoader.ImageListener listener = ImageLoader.getImageListener(
-                        holder2.avatar,
+                        holder.avatar,
                         R.drawable.photo_default,
                         R.drawable.photo_default
                 );
                 loader.get(url, listener, 80, 80);
             } else {
                 // Set explicitly so a recycled row does not keep an earlier reviewer's avatar.
-                holder2.avatar.setImageResource(R.drawable.photo_default);
+                holder.avatar.setImageResource(R.drawable.photo_default);
             }
 
             // The dialog posts a reply for this item and then redraws this holder in place.
-            holder2.replyButton.setOnClickListener(new ReplyDialogClickListener(this, holder2, item));
-        } else if (viewHolder instanceof ReviewWithReplyViewHolder2) {
-            ReviewWithReplyViewHolder2 holder3 = (ReviewWithReplyViewHolder2)viewHolder;
+            holder.replyButton.setOnClickListener(new ReplyDialogClickListener(this, holder, item));
+        } else if (viewHolder instanceof ReviewsItemWithReplyViewHolder) {
+            ReviewsItemWithReplyViewHolder holder = (ReviewsItemWithReplyViewHolder)viewHolder;
             ReviewsItem item = this.items.get(position - 1);
             // Only the first reply is shown; getItemViewType only gives this type when the list
             // has at least one entry.
-            Reply reply = (Reply) item.getReplyList().get(0);
+            Reply reply = item.getReplyList().get(0);
 
-            holder3.nickname.setText(item.getNickname());
-            holder3.content.setText(item.getContext());
-            holder3.productName.setText("课程: " + item.getProductName());
-            holder3.rating.setStar(item.getScore().intValue());
+            holder.nickname.setText(item.getNickname());
+            holder.content.setText(item.getContext());
+            holder.productName.setText("课程: " + item.getProductName());
+            holder.rating.setStar(item.getScore().intValue());
 
             int classNum = item.getCurclassNum();
             String time = ChineseBon.formatDate(item.getCurClassTime());
-            holder3.classInfo.setText("第" + classNum + "节课" + " (" + time + ")");
+            holder.classInfo.setText("第" + classNum + "节课" + " (" + time + ")");
 
             String originalTime = ChineseBon.formatDate(item.getEvaluteTime());
-            holder3.replyNickname.setText(reply.getNickname());
+            holder.replyNickname.setText(reply.getNickname());
             String replyTime = ChineseBon.formatDate(reply.getCreateTime());
-            holder3.replyTime.setText(replyTime);
-            holder3.time.setText(originalTime);
+            holder.replyTime.setText(replyTime);
+            holder.time.setText(originalTime);
 
             if(reply.getUserId().intValue() > 0){
-                holder3.replyContent.setText(reply.getContext());
+                holder.replyContent.setText(reply.getContext());
             }
 
-            holder3.avatar.setOnClickListener(new ReviewerUserClickListener(this, item));
-            holder3.replyAvatar.setOnClickListener(new ReplierUserClickListener(this, item, reply));
+            holder.avatar.setOnClickListener(new ReviewerUserClickListener(this, item));
+            holder.replyAvatar.setOnClickListener(new ReplierUserClickListener(this, item, reply));
 
             ImageLoader loader = NetworkManager.getInstance().getImageLoader();
 
@@ -193,13 +193,13 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
 
                 ImageLoader.ImageListener listener = ImageLoader.getImageListener(
-                    holder3.avatar,
+                    holder.avatar,
                     R.drawable.photo_default,
                     R.drawable.photo_default
                 );
                 loader.get(url, listener, 80, 80);
             } else {
-                holder3.avatar.setImageResource(R.drawable.photo_default);
+                holder.avatar.setImageResource(R.drawable.photo_default);
             }
 
             // The replier avatar follows the same URL rule as the reviewer avatar above.
@@ -211,13 +211,13 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
 
                 ImageLoader.ImageListener listener = ImageLoader.getImageListener(
-                    holder3.replyAvatar,
+                    holder.replyAvatar,
                     R.drawable.photo_default,
                     R.drawable.photo_default
                 );
                 loader.get(replierAvatarUrl, listener, 80, 80);
             } else {
-                holder3.replyAvatar.setImageResource(R.drawable.photo_default);
+                holder.replyAvatar.setImageResource(R.drawable.photo_default);
             }
         }
     }

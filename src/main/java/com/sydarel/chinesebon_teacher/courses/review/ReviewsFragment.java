@@ -38,7 +38,7 @@ public class ReviewsFragment extends Fragment {
     /**
      * page starts at 1 for the first request.
      */
-    boolean initialized;
+    boolean lastPage;
     int page;
 
     /**
@@ -116,8 +116,7 @@ public class ReviewsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_reviews, container, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_reviews, container, false);
     }
 
     @Override

@@ -31,7 +31,7 @@ class ReviewsInfoDismissLastListener implements Response.Listener<ReviewsInfo> {
                 this.fragment.adapter.notifyDataSetChanged();
             }
             // Fewer than 20 items marks the last page.
-            this.fragment.initialized = info.getEvaluteItems().size() < 20;
+            this.fragment.lastPage = info.getEvaluteItems().size() < 20;
             this.fragment.recyclerView.smoothScrollBy(0, 1);
             this.fragment.postRefresh();
         }

@@ -32,9 +32,9 @@ class ReviewsInfoListener implements Response.Listener<ReviewsInfo> {
                 this.fragment.adapter.addItems(info.getEvaluteItems());
                 this.fragment.adapter.notifyDataSetChanged();
             }
-            // A page with fewer than 20 reviews counts as the last; e.g. 13 items sets initialized
+            // A page with fewer than 20 reviews counts as the last; e.g. 13 items sets lastPage
             // and stops further loads.
-            this.fragment.initialized = info.getEvaluteItems().size() < 20;
+            this.fragment.lastPage = info.getEvaluteItems().size() < 20;
             this.fragment.recyclerView.smoothScrollBy(0, 1);
         }
     }

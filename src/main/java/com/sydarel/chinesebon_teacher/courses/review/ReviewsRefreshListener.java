@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Pull-up loads the next page. Once initialized is set by a short page, it toasts and only ends
+ * Pull-up loads the next page. Once lastPage is set by a short page, it toasts and only ends
  * the refresh.
  */
 class ReviewsRefreshListener implements PullToRefreshBase.OnRefreshListener<RecyclerView> {
@@ -18,8 +18,8 @@ class ReviewsRefreshListener implements PullToRefreshBase.OnRefreshListener<Recy
 
     @Override
     public void onRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-        if (this.fragment.initialized) {
-            Toast.makeText(this.fragment.getActivity(), "没有更多数据", 0).show();
+        if (this.fragment.lastPage) {
+            Toast.makeText(this.fragment.getActivity(), "没有更多数据", Toast.LENGTH_SHORT).show();
             this.fragment.postRefresh();
             return;
         }

@@ -137,7 +137,7 @@ public class ReviewsTest {
         TestSupport.waitFor("the refusal", () -> !dialog.isShowing());
         assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, row(f, 2).findViewById(R.id.reply_button).getVisibility());
-        assertTrue(f.initialized);
+        assertTrue(f.lastPage);
         pullUp(f.refreshLayout);
         TestSupport.waitFor("the end of the list", () -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, f.page);

@@ -10,10 +10,10 @@ import com.sydarel.chinesebon_teacher.R;
  * Fills the owner's reply avatar from a Volley image load, and shows the default user photo on
  * error.
  */
-class ReviewImageListener implements ImageLoader.ImageListener {
+class ReplierAvatarListener implements ImageLoader.ImageListener {
     final ReviewWithReplyViewHolder owner;
 
-    ReviewImageListener(ReviewWithReplyViewHolder owner) {
+    ReplierAvatarListener(ReviewWithReplyViewHolder owner) {
         this.owner = owner;
     }
 

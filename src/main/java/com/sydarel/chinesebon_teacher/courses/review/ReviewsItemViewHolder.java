@@ -13,7 +13,7 @@ import com.sydarel.chinesebon_teacher.widget.RoundImageView;
  * Holder for a review without a reply. It also holds the reply block views, so a reply posted from
  * this row can be shown in place without switching to the other layout.
  */
-class ReviewViewHolder2 extends RecyclerView.ViewHolder {
+class ReviewsItemViewHolder extends RecyclerView.ViewHolder {
     final ReviewsAdapter adapter;
     RoundImageView avatar;
     TextView classInfo;
@@ -33,7 +33,7 @@ class ReviewViewHolder2 extends RecyclerView.ViewHolder {
      * The reply ids must exist in reviews_item_without_reply, because ReplyResponseListener writes
      * to these fields.
      */
-    public ReviewViewHolder2(ReviewsAdapter adapter, View v) {
+    public ReviewsItemViewHolder(ReviewsAdapter adapter, View v) {
         super(v);
         this.adapter = adapter;
 

@@ -9,10 +9,10 @@ import com.sydarel.chinesebon_teacher.R;
 /**
  * Loads the reviewer's avatar, in the upper avatarView, for a review row that has a reply.
  */
-class ReplyAvatarListener implements ImageLoader.ImageListener {
+class RepliedReviewAvatarListener implements ImageLoader.ImageListener {
     final ReviewWithReplyViewHolder holder;
 
-    ReplyAvatarListener(ReviewWithReplyViewHolder holder) {
+    RepliedReviewAvatarListener(ReviewWithReplyViewHolder holder) {
         this.holder = holder;
     }
 

@@ -12,7 +12,7 @@ import com.sydarel.chinesebon_teacher.widget.RoundImageView;
  * Holder for a review that already has a reply: the reviewer and the first reply, each with an
  * avatar, name and time. It has no reply button or reply container.
  */
-class ReviewWithReplyViewHolder2 extends RecyclerView.ViewHolder {
+class ReviewsItemWithReplyViewHolder extends RecyclerView.ViewHolder {
     final ReviewsAdapter adapter;
     RoundImageView avatar;
 
@@ -30,7 +30,7 @@ class ReviewWithReplyViewHolder2 extends RecyclerView.ViewHolder {
     /**
      * Each looked-up id must exist in reviews_item_with_reply.
      */
-    public ReviewWithReplyViewHolder2(ReviewsAdapter adapter, View v) {
+    public ReviewsItemWithReplyViewHolder(ReviewsAdapter adapter, View v) {
         super(v);
         this.adapter = adapter;
 
