@@ -211,7 +211,7 @@ public class CourseProgressActivity extends RightOutBaseAppCompatActivity implem
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setTitle(2131099922);
+            actionBar.setTitle(R.string.title_activity_course_progress);
         }
 
         // The extras are read before initViews() and loadData(), since loadData() decides what to

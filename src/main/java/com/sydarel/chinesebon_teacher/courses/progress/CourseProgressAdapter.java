@@ -64,13 +64,8 @@ public class CourseProgressAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView;
-        RecyclerView.ViewHolder viewHolder;
-
         // There is one view type, so every row uses item_course_progress.
-        itemView = LayoutInflater.from(activity).inflate(R.layout.item_course_progress, parent, false);
-        viewHolder = new CourseProgressViewHolder(this, itemView);
-
-        return viewHolder;
+        View itemView = LayoutInflater.from(activity).inflate(R.layout.item_course_progress, parent, false);
+        return new CourseProgressViewHolder(this, itemView);
     }
 }
