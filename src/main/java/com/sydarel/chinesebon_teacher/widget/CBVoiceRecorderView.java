@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.sydarel.chinesebon_teacher.ChineseBon;
+import com.sydarel.chinesebon_teacher.R;
 import com.sydarel.chinesebon_teacher.chat.messaging.VoicePlayer;
 import com.sydarel.chinesebon_teacher.chat.messaging.VoiceRecorder;
 
@@ -137,7 +138,7 @@ public class CBVoiceRecorderView extends TextView {
 					discardRecording();
 				} else {
 					try {
-						int length = stopRecoding();
+						int length = stopRecording();
 						// Only a positive length reaches the callback. -1 and every other
 						// non-positive result each show their own toast.
 						if (length > 0) {
@@ -145,13 +146,13 @@ public class CBVoiceRecorderView extends TextView {
 								recorderCallback.onVoiceRecordComplete(getVoiceFilePath(), length);
 							}
 						} else if (length == -1) {
-							Toast.makeText(context, 2131099772, Toast.LENGTH_SHORT).show();
+							Toast.makeText(context, R.string.Recording_without_permission, Toast.LENGTH_SHORT).show();
 						} else {
-							Toast.makeText(context, 2131099774, Toast.LENGTH_SHORT).show();
+							Toast.makeText(context, R.string.The_recording_time_is_too_short, Toast.LENGTH_SHORT).show();
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
-						Toast.makeText(context, 2131099872, Toast.LENGTH_SHORT).show();
+						Toast.makeText(context, R.string.send_failure_please, Toast.LENGTH_SHORT).show();
 					}
 				}
 				break;
@@ -181,7 +182,7 @@ public class CBVoiceRecorderView extends TextView {
 	 */
 	public void showMoveDownToStartHint() {
 		// These hint methods also report state: this one fires onVoiceRecordCancel.
-		setText(context.getString(2131099845));
+		setText(context.getString(R.string.move_down_to_start));
 		if(recorderCallback != null) {
 			recorderCallback.onVoiceRecordCancel();
 		}
@@ -192,7 +193,7 @@ public class CBVoiceRecorderView extends TextView {
 	 * 
 	 */
 	public void showMoveUpToCancelHint() {
-		setText(context.getString(2131099846));
+		setText(context.getString(R.string.move_up_to_cancel));
 		if(recorderCallback != null) {
 			recorderCallback.onVoiceRecordStart();
 		}
@@ -203,7 +204,7 @@ public class CBVoiceRecorderView extends TextView {
 	 *
 	 */
 	public void showReleaseToCancelHint() {
-		setText(context.getString(2131099866));
+		setText(context.getString(R.string.release_to_cancel));
 		if(recorderCallback != null) {
 			recorderCallback.onVoiceRecordCancel();
 		}
@@ -216,7 +217,7 @@ public class CBVoiceRecorderView extends TextView {
 	public void startRecording() {
 		// Checked before the wake lock is taken, so an early return leaves nothing to release.
 		if (!ChineseBon.isExternalStorageMounted()) {
-			Toast.makeText(context, 2131099773, Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, R.string.Send_voice_need_sdcard_support, Toast.LENGTH_SHORT).show();
 			return;
 		}
 		// On failure, the wake lock and recorder are undone and the start hint is restored, which
@@ -239,7 +240,7 @@ public class CBVoiceRecorderView extends TextView {
 	 * 停止录音并恢复UI 
 	 *
 	 */
-	public int stopRecoding() {
+	public int stopRecording() {
 		// The UI reset runs before the recorder stops, so listeners get onVoiceRecordCancel first,
 		// then onVoiceRecordComplete if the length is positive.
 		showMoveDownToStartHint();

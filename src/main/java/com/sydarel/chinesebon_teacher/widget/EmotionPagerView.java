@@ -22,6 +22,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.sydarel.chinesebon_teacher.R;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -34,7 +36,7 @@ import java.util.regex.Pattern;
  */
 public class EmotionPagerView extends ViewPager {
      
-    int pageSize;
+    int pageCount;
     ImageView[] imageViews;
     EditText etContent;
     ArrayList<GridView> views;
@@ -58,13 +60,13 @@ public class EmotionPagerView extends ViewPager {
         // Ceiling of count / 20. For example, 45 emoticons give 3 pages and 40 give 2. An empty
         // list gives 0 pages.
         if(emotionIds.size() % (COLUMN_NUM*ROW_NUM -1) == 0)
-            pageSize =  emotionIds.size() / (COLUMN_NUM*ROW_NUM -1);
+            pageCount =  emotionIds.size() / (COLUMN_NUM*ROW_NUM -1);
         else
-            pageSize =  emotionIds.size() / (COLUMN_NUM*ROW_NUM -1) + 1;
+            pageCount =  emotionIds.size() / (COLUMN_NUM*ROW_NUM -1) + 1;
          
-        imageViews = new ImageView[pageSize];
+        imageViews = new ImageView[pageCount];
         views = new ArrayList<GridView>();
-        for(int i = 0 ; i < pageSize ; i++){
+        for(int i = 0 ; i < pageCount ; i++){
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(30, 30);
             params.setMargins(25, 0, 25, 0);
              
@@ -73,11 +75,11 @@ public class EmotionPagerView extends ViewPager {
             // The first indicator starts selected, matching page 0.
             if(0==i)
             {
-                imageViews[i].setImageResource(2130837606);
+                imageViews[i].setImageResource(R.drawable.res_emotion_page_selected);
             }
             else
             {
-                imageViews[i].setImageResource(2130837607);
+                imageViews[i].setImageResource(R.drawable.res_emotion_page_normal);
             }
              
             linearLayout.addView(imageViews[i], params);
@@ -105,8 +107,8 @@ public class EmotionPagerView extends ViewPager {
      * must run before init and the two conversion helpers.
      */
     public static void initEmotionResource(Context context){
-    	emotionNames = Arrays.asList(context.getResources().getStringArray(2131427329));
-		TypedArray icons = context.getResources().obtainTypedArray(2131427328);
+    	emotionNames = Arrays.asList(context.getResources().getStringArray(R.array.res_emotion_names));
+		TypedArray icons = context.getResources().obtainTypedArray(R.array.res_emotion_icons);
 		emotionIds = new ArrayList<Integer>(icons.length());
 		for (int i = 0; i < icons.length(); i++) {
 			// An entry that is not a resource is stored as -1.
@@ -118,15 +120,13 @@ public class EmotionPagerView extends ViewPager {
     
     
 	class EmotionItemAdapter extends BaseAdapter {
-		final EmotionPagerView self;
-		private ArrayList<Integer> typedArray;
+		private ArrayList<Integer> iconIds;
 		private int pageNum;
 		private int itemCount, fullItemCount;
 		private int width;
 
 		public EmotionItemAdapter(ArrayList emotionIds, int pageNum, int itemCount, int width) {
-			self = EmotionPagerView.this;
-			this.typedArray = emotionIds;
+			this.iconIds = emotionIds;
 			this.pageNum = pageNum;
 			this.itemCount = itemCount;
 			this.fullItemCount = itemCount;
@@ -136,8 +136,8 @@ public class EmotionPagerView extends ViewPager {
 
 			// When the count is not a multiple of 20, the page after the maxPageSize full pages is cut
 			// to remainder cells. Fewer than 21 cells means no delete cell is shown.
-			int maxPageSize = typedArray.size() / (itemCount - 1);
-			int remainder = typedArray.size() % (itemCount - 1);
+			int maxPageSize = iconIds.size() / (itemCount - 1);
+			int remainder = iconIds.size() % (itemCount - 1);
 			if (pageNum > maxPageSize && remainder != 0)
 				this.itemCount = remainder;
 		}
@@ -162,14 +162,13 @@ public class EmotionPagerView extends ViewPager {
 		@Override
 		public View getView(final int position, View convertView, ViewGroup parent) {
 			if (convertView == null) {
-				convertView = new ImageView(self.getContext());
-				android.widget.AbsListView.LayoutParams lp = new android.widget.AbsListView.LayoutParams(width, width);
-				convertView.setLayoutParams(lp);
+				convertView = new ImageView(getContext());
+				convertView.setLayoutParams(new android.widget.AbsListView.LayoutParams(width, width));
 			}
 			// Position 20 of a full page is the delete key. Position 0 is excluded because 0 % 20
 			// is also 0.
 			if (position % (fullItemCount - 1) == 0 && position != 0) {
-				convertView.setBackgroundResource(2130837583);
+				convertView.setBackgroundResource(R.drawable.res_emotion_delete);
 				convertView.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -180,18 +179,17 @@ public class EmotionPagerView extends ViewPager {
 					}
 				});
 			} else {
-				final int pos = typedArray.get((pageNum -1) * (fullItemCount -1) + position);
-				convertView.setBackgroundResource(pos);
+				final int iconId = iconIds.get((pageNum -1) * (fullItemCount -1) + position);
+				convertView.setBackgroundResource(iconId);
 				convertView.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						Bitmap bitmap = BitmapFactory. decodeResource(self.getResources(), pos);
-						ImageSpan imageSpan = new ImageSpan(self.getContext(), bitmap);
+						Bitmap bitmap = BitmapFactory. decodeResource(getResources(), iconId);
+						ImageSpan imageSpan = new ImageSpan(getContext(), bitmap);
 						// Inserts the emoticon's text name with the image span laid over it, so
 						// the underlying text stays the name.
-						int index = emotionIds.indexOf(Integer.valueOf(pos));
-						String string = emotionNames.get(index);
-						SpannableString spannableString = new SpannableString(string);
+						int index = emotionIds.indexOf(Integer.valueOf(iconId));
+						SpannableString spannableString = new SpannableString(emotionNames.get(index));
 						spannableString.setSpan(imageSpan, 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 						// Always appended at the end, not at the cursor.
 						etContent.append(spannableString);
@@ -205,8 +203,6 @@ public class EmotionPagerView extends ViewPager {
 	
 	class EmotionPageAdapter extends PagerAdapter
     {
-        final private EmotionPagerView self = EmotionPagerView.this;
-         
         /**
          * The pages live in views and are reused, so the same object added in instantiateItem is
          * removed here.
@@ -214,20 +210,20 @@ public class EmotionPagerView extends ViewPager {
         @Override
         public void destroyItem(View container, int position, Object object)
         {
-            ((ViewPager) container).removeView(self.views.get(position));
+            ((ViewPager) container).removeView(views.get(position));
         }
      
         @Override
         public int getCount()
         {
-            return self.pageSize;
+            return pageCount;
         }
      
         @Override
         public Object instantiateItem(View container, int position)
         {
-            ((ViewPager) container).addView(self.views.get(position));
-            return self.views.get(position);
+            ((ViewPager) container).addView(views.get(position));
+            return views.get(position);
         }
      
         @Override
@@ -239,8 +235,6 @@ public class EmotionPagerView extends ViewPager {
      
     class GuidePageChangeListener implements OnPageChangeListener
     {
-        final private EmotionPagerView self = EmotionPagerView.this;
-        
         @Override
         public void onPageScrollStateChanged(int state)
         {
@@ -257,14 +251,14 @@ public class EmotionPagerView extends ViewPager {
         public void onPageSelected(int position)
         {
             // All indicators are reset, then only the selected page's indicator is marked.
-            for (int i = 0; i < self.imageViews.length; i++)
+            for (int i = 0; i < imageViews.length; i++)
             {
                  
-                self.imageViews[i].setImageResource(2130837607);
+                imageViews[i].setImageResource(R.drawable.res_emotion_page_normal);
                  
                 if (position == i)
                 {
-                    self.imageViews[i].setImageResource(2130837606);
+                    imageViews[i].setImageResource(R.drawable.res_emotion_page_selected);
                 }
                  
             }
@@ -316,15 +310,15 @@ public class EmotionPagerView extends ViewPager {
     	Pattern idPt = Pattern.compile("\\d+"); 
 		Matcher matcher = imgPattern.matcher(contentExcerpt);
 		while (matcher.find()){
-			String emotionName = matcher.group();
-			Matcher idMather = idPt.matcher(emotionName);
-			if (idMather.find()){
-				String idStr = idMather.group();
+			String imgTag = matcher.group();
+			Matcher idMatcher = idPt.matcher(imgTag);
+			if (idMatcher.find()){
+				String idStr = idMatcher.group();
 				int id = Integer.parseInt(idStr);
 				int index = emotionIds.indexOf(Integer.valueOf(id));
 				if (index >= 0 && index <= emotionNames.size()) {
 					String textStr = emotionNames.get(index);
-					contentExcerpt = contentExcerpt.replace(emotionName, textStr);
+					contentExcerpt = contentExcerpt.replace(imgTag, textStr);
 				}
 			}
 		}

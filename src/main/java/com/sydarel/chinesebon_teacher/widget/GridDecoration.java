@@ -14,20 +14,20 @@ public class GridDecoration extends RecyclerView.ItemDecoration {
 
 	private int space;
 
-	public GridDecoration(int i) {
-		space = i;
+	public GridDecoration(int space) {
+		this.space = space;
 	}
 	
 	@Override
 	public void getItemOffsets(Rect outRect, View view,
 			RecyclerView parent, RecyclerView.State state) {
 		int position = parent.getChildPosition(view);
-		RecyclerView.LayoutManager mLayoutManage = parent.getLayoutManager();
+		RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 		outRect.bottom = space;
 		outRect.right = space;
 		outRect.left = space;
-		if(mLayoutManage instanceof GridLayoutManager){
-			int spanCount = ((GridLayoutManager)mLayoutManage).getSpanCount();
+		if(layoutManager instanceof GridLayoutManager){
+			int spanCount = ((GridLayoutManager)layoutManager).getSpanCount();
 			if(spanCount != 1){
 				int lineNum = position % spanCount;
 				if(position < spanCount)

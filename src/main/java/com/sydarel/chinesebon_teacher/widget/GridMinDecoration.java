@@ -15,9 +15,9 @@ public class GridMinDecoration extends RecyclerView.ItemDecoration {
 	private int space;
 	private int rate;
 
-	public GridMinDecoration(int i, int j) {
-		space = i;
-		rate = j;
+	public GridMinDecoration(int space, int rate) {
+		this.space = space;
+		this.rate = rate;
 	}
 	
 	@Override
@@ -26,12 +26,12 @@ public class GridMinDecoration extends RecyclerView.ItemDecoration {
 		// The adapter must already be set.
 		int childNum = parent.getAdapter().getItemCount();
 		int position = parent.getChildPosition(view);
-		RecyclerView.LayoutManager mLayoutManage = parent.getLayoutManager();
+		RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 		outRect.bottom = space;
 		outRect.right = space * rate;
 		outRect.left = space * rate;
-		if(mLayoutManage instanceof GridLayoutManager){
-			int spanCount = ((GridLayoutManager)mLayoutManage).getSpanCount();
+		if(layoutManager instanceof GridLayoutManager){
+			int spanCount = ((GridLayoutManager)layoutManager).getSpanCount();
 			if(spanCount != 1){
 				int lineNum = position % spanCount;
 				if(position < spanCount)

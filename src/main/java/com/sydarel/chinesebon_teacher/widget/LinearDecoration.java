@@ -13,8 +13,8 @@ public class LinearDecoration extends RecyclerView.ItemDecoration {
 
 	private int space;
 
-	public LinearDecoration(int i) {
-		space = i;
+	public LinearDecoration(int space) {
+		this.space = space;
 	}
 	
 	@Override

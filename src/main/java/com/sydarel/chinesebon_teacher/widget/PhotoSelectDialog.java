@@ -56,7 +56,7 @@ public class PhotoSelectDialog extends Dialog implements View.OnClickListener {
 		// requested after content is added.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
-		setContentView(2130968659);
+		setContentView(R.layout.res_photo_select_dialog);
 		
 		// A ColorDrawable with no color set is transparent, which replaces the default window
 		// background.

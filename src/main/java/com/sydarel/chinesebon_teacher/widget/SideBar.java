@@ -67,6 +67,6 @@ public class SideBar extends View {
 	}
 
 	public interface OnTouchingLetterChangedListener {
-		void onTouchingLetterChanged(String s);
+		void onTouchingLetterChanged(String letter);
 	}
 }

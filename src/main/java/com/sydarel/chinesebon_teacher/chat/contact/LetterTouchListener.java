@@ -12,11 +12,11 @@ class LetterTouchListener implements OnTouchingLetterChangedListener
     }
 
     @Override
-    public void onTouchingLetterChanged(String s)
+    public void onTouchingLetterChanged(String letter)
     {
         // A letter's index in letters is its group position; letters with no group are ignored.
-        if (fragment.letters.contains(s)) {
-            int position = fragment.letters.indexOf(s);
+        if (fragment.letters.contains(letter)) {
+            int position = fragment.letters.indexOf(letter);
             if (position >= 0 && position < fragment.adapter.getGroupCount()) {
                 fragment.listView.getRefreshableView().setSelectedGroup(position);
             }

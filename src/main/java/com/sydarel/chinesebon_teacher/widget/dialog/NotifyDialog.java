@@ -92,7 +92,7 @@ public class NotifyDialog extends AlertDialog implements
 				content2TV.setVisibility(View.GONE);
 				titleTV.setText("Reschedule");
 				okTV.setText("Ok");
-			} else if (type == 3) {
+			} else if (type == TYPE_RESET_PWD) {
 				titleTV.setText(titleString);
 				contentTV.setText(contentData);
 				content2TV.setVisibility(View.GONE);
@@ -150,8 +150,8 @@ public class NotifyDialog extends AlertDialog implements
 	 * Overloads Dialog.setTitle for String arguments. It only stores the text for findView and
 	 * doesn't set the window title.
 	 */
-	public void setTitle(String string) {
-		titleString = string;
+	public void setTitle(String title) {
+		titleString = title;
 	}
 
 }
