@@ -40,9 +40,8 @@ public class BitmapUtils {
         matrix.postRotate(angle);
         System.out.println("angle2=" + angle);
 // 创建新的图片
-        Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, 0,
+        return Bitmap.createBitmap(bm, 0, 0,
                 bm.getWidth(), bm.getHeight(), matrix, true);
-        return resizedBitmap;
     }
 
 
@@ -86,8 +85,7 @@ public class BitmapUtils {
             }
         }
         // The returned File points at the path whether or not the write succeeded.
-        File file = new File(imagePath);
-        return file;
+        return new File(imagePath);
     }
 
     /**
@@ -147,8 +145,8 @@ public class BitmapUtils {
         int quality = 100;    //图像品质,默认100
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
         //单位转化
-        float KB1 = 1024 * 100;    //100K,byte
-        while (outputStream.toByteArray().length > KB1) {
+        float maxBytes = 1024 * 100;    //100K,byte
+        while (outputStream.toByteArray().length > maxBytes) {
             quality -= 10;
             if (quality <= 0) break;
             outputStream.reset();    //清空outputStream
@@ -197,7 +195,6 @@ public class BitmapUtils {
         // 把压缩后的数据baos存放到ByteArrayInputStream中
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
         // 把ByteArrayInputStream数据生成图片
-        Bitmap newBitmap = BitmapFactory.decodeStream(isBm, null, null);
-        return newBitmap;
+        return BitmapFactory.decodeStream(isBm, null, null);
     }
 }

@@ -17,21 +17,21 @@ public class DateUtils2 {
      * device's default time zone.
      */
     public static long parseDateToMillis(String date) {
-        long l=-1;
+        long millis=-1;
         if (!TextUtils.isEmpty(date)) {
             ChineseBon.logTest(date);
             DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
             try {
-                l=df.parse(date).getTime();
+                millis=df.parse(date).getTime();
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         }
-        return l;
+        return millis;
     }
 
     public static long parseDateWithZone(String date, String zone) {
-        long l=-1;
+        long millis=-1;
         if (!TextUtils.isEmpty(date)) {
             ChineseBon.logTest(date);
             // The hour follows the day and is read in the given zone. Java maps an unknown zone ID
@@ -39,15 +39,15 @@ public class DateUtils2 {
             DateFormat df = new SimpleDateFormat("yyyy-MM-dd-H");
             df.setTimeZone(TimeZone.getTimeZone(zone));
             try {
-                // Parses twice, once for the log and once for the result; a parse failure leaves l
+                // Parses twice, once for the log and once for the result; a parse failure leaves millis
                 // at -1.
                 ChineseBon.logTest(df.parse(date).getTime()+"");
-                l=df.parse(date).getTime();
+                millis=df.parse(date).getTime();
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         }
-        return l;
+        return millis;
     }
 
     public static String getGmtOffset() {
@@ -109,8 +109,7 @@ public class DateUtils2 {
         if (TextUtils.isEmpty(timestamp)) {
             return null;
         }
-        long timestampLong = Long.parseLong(timestamp);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
-        return sdf.format(timestampLong);
+        return sdf.format(Long.parseLong(timestamp));
     }
 }

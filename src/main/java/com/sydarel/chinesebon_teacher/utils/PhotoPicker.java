@@ -108,8 +108,8 @@ public class PhotoPicker {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
             // If any of the three is missing, all are requested with code 101 and no dialog is
             // shown. showPhotoDialog must be called again after the grant.
-            for (String str : permission) {
-                if (activity.checkSelfPermission(str) != PackageManager.PERMISSION_GRANTED) {
+            for (String name : permission) {
+                if (activity.checkSelfPermission(name) != PackageManager.PERMISSION_GRANTED) {
                     activity.requestPermissions(permission , 101);
                     return;
                 }
