@@ -84,10 +84,10 @@ public class AddTeacherExperienceAct extends RightOutBaseAppCompatActivity imple
     }
 
     @Override
-    public void onResponse(String s) {
-        ChineseBon.logTest(s);
+    public void onResponse(String response) {
+        ChineseBon.logTest(response);
         try {
-            JSONObject jsonObject = new JSONObject(s);
+            JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.optString("code").equals("SUCCESS")) {
                 // In add mode the server's data.expId is required; without it no result is set and
                 // the screen stays open.
@@ -98,8 +98,7 @@ public class AddTeacherExperienceAct extends RightOutBaseAppCompatActivity imple
                         Toast.makeText(this, "添加失败，请重试", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    int expId = jsonData.optInt("expId");
-                    experience.setExpId(expId);
+                    experience.setExpId(jsonData.optInt("expId"));
                     // startTime and endTime are held as numeric strings for the request and parsed
                     // back to longs for the Experience.
                     experience.setEndTime(Long.parseLong(endTime));

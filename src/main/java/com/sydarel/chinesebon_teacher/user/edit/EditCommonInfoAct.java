@@ -53,7 +53,7 @@ public class EditCommonInfoAct extends RightOutBaseAppCompatActivity implements 
 		ChineseBon.enterBackward(activity);
 	}
 
-	private void loadLookupData() {
+	private void loadLanguages() {
 		if (languages == null || languages.size() <= 0) {
 			MobileApi.getLanguageList(new LanguageResponseListener(this), new ErrorLogListener(this));
 		}
@@ -168,11 +168,11 @@ public class EditCommonInfoAct extends RightOutBaseAppCompatActivity implements 
 				if (!TextUtils.isEmpty(countryName)) {
 					// Updates the user's existing country entry in place, or attaches a new one.
 					// If countryId is not a number, the id is left as it was.
-					Country uCountry = currentUser.getCountryDic();
-					if (uCountry != null) {
-						uCountry.setNameZh(countryName);
+					Country userCountry = currentUser.getCountryDic();
+					if (userCountry != null) {
+						userCountry.setNameZh(countryName);
 						try {
-							uCountry.setId(Integer.parseInt(countryId));
+							userCountry.setId(Integer.parseInt(countryId));
 						} catch (Exception ex) {
 							
 						}
@@ -326,14 +326,14 @@ public class EditCommonInfoAct extends RightOutBaseAppCompatActivity implements 
 		// The adapter is bound here only when both lookup lists are already cached. Otherwise both
 		// lists are requested and no adapter is set in this call.
 		if (languages == null || languages.size() <= 0 || countries == null || countries.size() <= 0) {
-			loadLookupData();
-			fetchLookupData();
+			loadLanguages();
+			loadCountries();
 		} else {
 			bindAdapter();
 		}
 	}
 
-	public void fetchLookupData() {
+	public void loadCountries() {
 		MobileApi.getCountryList(new CountryResponseListener(this), new IgnoreErrorListener(this));
 	}
 

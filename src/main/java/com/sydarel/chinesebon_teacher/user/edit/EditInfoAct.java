@@ -91,8 +91,7 @@ public class EditInfoAct extends RightOutBaseAppCompatActivity implements View.O
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
 		// imageLoader must be assigned before initViews, which uses it to load the current avatar.
-		ImageLoader imageLoader = NetworkManager.getInstance().getImageLoader();
-		this.imageLoader = imageLoader;
+		imageLoader = NetworkManager.getInstance().getImageLoader();
 		initViews();
 		handler = new Handler();
 		// The camera's target survives a recreation while the camera app is in front.
@@ -178,12 +177,12 @@ public class EditInfoAct extends RightOutBaseAppCompatActivity implements View.O
 	 * written.
 	 */
 	private void saveCroppedAvatar() {
-		Bitmap cropedImg = cropImage.getCroppedImage();
-		BitmapDrawable drawable = new BitmapDrawable(cropedImg);
+		Bitmap croppedImage = cropImage.getCroppedImage();
+		BitmapDrawable drawable = new BitmapDrawable(croppedImage);
 		avatarView.setBackgroundDrawable(drawable);
-		File f = BitmapUtils.saveBitmapToCache(this, cropedImg);
-		if (f.exists()) {
-			MobileApi.uploadPhoto(new AvatarUploadCallback(this), f);
+		File avatarFile = BitmapUtils.saveBitmapToCache(this, croppedImage);
+		if (avatarFile.exists()) {
+			MobileApi.uploadPhoto(new AvatarUploadCallback(this), avatarFile);
 		}
 	}
 	
@@ -283,9 +282,9 @@ public class EditInfoAct extends RightOutBaseAppCompatActivity implements View.O
 
 		String fPath = null;
 		if (resultCode == RESULT_OK) {
-			Uri ImgData = data.getData();
+			Uri pickedUri = data.getData();
 			String[] projection = { MediaStore.Images.Media.DATA };
-			Cursor cursor = this.getContentResolver().query(ImgData,
+			Cursor cursor = this.getContentResolver().query(pickedUri,
 					projection, null, null, null);
 			if (cursor != null) {
 				cursor.moveToFirst();
@@ -315,11 +314,11 @@ public class EditInfoAct extends RightOutBaseAppCompatActivity implements View.O
 	}
 	
 	// save the uploaded avatar url to the profile
-		public void updateAvatarUrl(final String data) {
+		public void updateAvatarUrl(final String imageUrl) {
 			TeacherInfo requestData = new TeacherInfo();
 			requestData.setUserId(ChineseBon.currentUser.getUserId());
-			requestData.setImageUrl(data);
-			MobileApi.updateUserInfo(new UserImgUpdateListener(this, data),
+			requestData.setImageUrl(imageUrl);
+			MobileApi.updateUserInfo(new UserImgUpdateListener(this, imageUrl),
 					new ErrorToastListener(this), requestData, null);
 		}
 	

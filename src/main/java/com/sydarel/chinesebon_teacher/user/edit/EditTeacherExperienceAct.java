@@ -51,10 +51,10 @@ public class EditTeacherExperienceAct extends RightOutBaseAppCompatActivity impl
     public static int RESULT_CANCELED=1;
     public static int RESULT_EDIT=2;
 
-    public static void start(Activity pActivity){
-        Intent intent=new Intent(pActivity,EditTeacherExperienceAct.class);  //跳转到新的activity上
-        pActivity.startActivity(intent);
-        ChineseBon.enterBackward(pActivity);
+    public static void start(Activity activity){
+        Intent intent=new Intent(activity,EditTeacherExperienceAct.class);  //跳转到新的activity上
+        activity.startActivity(intent);
+        ChineseBon.enterBackward(activity);
     }
 
     @Override

@@ -20,18 +20,18 @@ class TeacherExperienceDateListener implements DatePickerDialog.OnDateSetListene
     }
 
     @Override
-    public void onDateSet(DatePicker view, int yearFinal, int monthOfYearFinal, int dayOfMonthFinal) {
+    public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         if(mode == 0) {
             // The picker's month is zero-based, so add 1. The view shows only year-month, e.g.
             // 2015, month 2 shows "2015-3", and the field then holds the parsed day's millis as a
             // string.
-            activity.startTime = yearFinal+"-"+(monthOfYearFinal + 1) + "" ;
+            activity.startTime = year+"-"+(monthOfYear + 1) + "" ;
             activity.startDateView.setText(activity.startTime );
-            activity.startTime = DateUtils2.parseDateToMillis(activity.startTime +"-"+dayOfMonthFinal)+"";
+            activity.startTime = DateUtils2.parseDateToMillis(activity.startTime +"-"+dayOfMonth)+"";
         }else {
-            activity.endTime = yearFinal+"-"+(monthOfYearFinal + 1) ;
+            activity.endTime = year+"-"+(monthOfYear + 1) ;
             activity.endDateView.setText(activity.endTime);
-            activity.endTime = DateUtils2.parseDateToMillis(activity.endTime+"-"+dayOfMonthFinal)+"";
+            activity.endTime = DateUtils2.parseDateToMillis(activity.endTime+"-"+dayOfMonth)+"";
         }
     }
 }

@@ -32,9 +32,9 @@ class ExperienceDeleteListener implements View.OnClickListener, Response.Listene
     }
 
     @Override
-    public void onResponse(String s) {
+    public void onResponse(String response) {
         try {
-            JSONObject jsonObject = new JSONObject(s);
+            JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.optString("code").equals("SUCCESS")) {
                 adapter.experiences.remove(experience);
                 adapter.notifyDataSetChanged();

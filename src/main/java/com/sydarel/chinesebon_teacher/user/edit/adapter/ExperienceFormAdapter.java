@@ -33,13 +33,13 @@ public class ExperienceFormAdapter extends BaseAdapter{
     String[] labels ;
     String[] values ;
 
-    public ExperienceFormAdapter(Activity act, String[] labels, String[] values,
-                                 List<Language> pLanguages, List<Country> pCountries){
-        this.activity = act ;
+    public ExperienceFormAdapter(Activity activity, String[] labels, String[] values,
+                                 List<Language> languages, List<Country> countries){
+        this.activity = activity ;
         this.labels = labels ;
         this.values = values ;
-        this.languages = pLanguages;
-        this.countries = pCountries;
+        this.languages = languages;
+        this.countries = countries;
     }
 
     @Override
