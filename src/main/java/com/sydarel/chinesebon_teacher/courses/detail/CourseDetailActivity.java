@@ -24,7 +24,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.android.volley.Response;
 import com.android.volley.toolbox.ImageLoader;
 import com.sydarel.chinesebon_teacher.AppPreferences;
 import com.sydarel.chinesebon_teacher.ChineseBon;
@@ -126,16 +125,14 @@ public class CourseDetailActivity extends RightOutBaseAppCompatActivity implemen
      * instant can show a different day on another device.
      */
     public static String formatDate(long date) {
-        Date d = new Date(date);
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        return format.format(d);
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(date));
     }
     /**
      * Returns characters 8 and 9, which is the two-digit day for a value shaped like yyyy-MM-dd.
      * Throws if the string is shorter than 10 characters.
      */
-    private String timeDeal(String tiem) {
-        return tiem.substring(8, 10);
+    private String getDayOfDate(String date) {
+        return date.substring(8, 10);
     }
 
 
@@ -222,8 +219,7 @@ public class CourseDetailActivity extends RightOutBaseAppCompatActivity implemen
      */
     private void loadSchedule(String zoneValue) {
         if (zoneValue != null) {
-            Response.Listener<String> listener = new SpareDataResponseListener(this);
-            MobileApi.getCourseTables(listener, new IgnoreErrorListener(this), userId, zoneValue, "4");
+            MobileApi.getCourseTables(new SpareDataResponseListener(this), new IgnoreErrorListener(this), userId, zoneValue, "4");
         }
     }
 
@@ -292,10 +288,10 @@ public class CourseDetailActivity extends RightOutBaseAppCompatActivity implemen
             ChineseBon.logTest("手机本地时区值为---------------》"+gmtOffset);
 
             String zoneValueText = SpareTimeActivity.parseZoneValue(gmtOffset);   //获取的时区值
-            int zoneValue = Integer.parseInt(zoneValueText);
+            int localValue = Integer.parseInt(zoneValueText);
             for (TimeZone timeZone : ChineseBon.timeZones) {
-                if (zoneValue == timeZone.getZoneValue()) {
-                    ChineseBon.logTest(zoneValue + "--" + timeZone.getZoneName() + "--" + timeZone.getZoneId());
+                if (localValue == timeZone.getZoneValue()) {
+                    ChineseBon.logTest(localValue + "--" + timeZone.getZoneName() + "--" + timeZone.getZoneId());
                     zoneId = timeZone.getZoneId() + "";
                 }
             }
@@ -304,12 +300,12 @@ public class CourseDetailActivity extends RightOutBaseAppCompatActivity implemen
         for (TimeZone timeZone : ChineseBon.timeZones) {
             if (zoneId != null && Integer.parseInt(zoneId) == timeZone.getZoneId()) {
                 zoneValue = timeZone.getZoneValue() +"";
-                int zoneValue1 = timeZone.getZoneValue();
+                int value = timeZone.getZoneValue();
                 // A value of 8 gives "UTC+8:00", -5 gives "UTC-5:00", and 0 gives "UTC0:00".
-                if (zoneValue1 > 0) {
-                    utcLabel = "UTC+" + zoneValue1 + ":00";
+                if (value > 0) {
+                    utcLabel = "UTC+" + value + ":00";
                 } else {
-                    utcLabel = "UTC" + zoneValue1 + ":00";
+                    utcLabel = "UTC" + value + ":00";
                 }
             }
         }
@@ -319,15 +315,15 @@ public class CourseDetailActivity extends RightOutBaseAppCompatActivity implemen
 
     /**
      * Needs at least four entries in dateList, which cacheSchedule must fill first. The header
-     * text comes from the first entry. Each day label joins formatDayLabel with the day of month
-     * from timeDeal.
+     * text comes from the first entry. Each day label joins weekdayName with the day of month
+     * from getDayOfDate.
      */
     final void bindScheduleHeaders() {
         dateHeaderText.setText(SpareTimeActivity.monthName(dateList.get(0)));
-        dayText1.setText(SpareTimeActivity.weekdayName(dateList.get(0)) + " " + timeDeal(dateList.get(0)));
-        dayText2.setText(SpareTimeActivity.weekdayName(dateList.get(1)) + " " + timeDeal(dateList.get(1)));
-        dayText3.setText(SpareTimeActivity.weekdayName(dateList.get(2)) + " " + timeDeal(dateList.get(2)));
-        dayText4.setText(SpareTimeActivity.weekdayName(dateList.get(3)) + " " + timeDeal(dateList.get(3)));
+        dayText1.setText(SpareTimeActivity.weekdayName(dateList.get(0)) + " " + getDayOfDate(dateList.get(0)));
+        dayText2.setText(SpareTimeActivity.weekdayName(dateList.get(1)) + " " + getDayOfDate(dateList.get(1)));
+        dayText3.setText(SpareTimeActivity.weekdayName(dateList.get(2)) + " " + getDayOfDate(dateList.get(2)));
+        dayText4.setText(SpareTimeActivity.weekdayName(dateList.get(3)) + " " + getDayOfDate(dateList.get(3)));
     }
 
     /**
@@ -428,8 +424,7 @@ public class CourseDetailActivity extends RightOutBaseAppCompatActivity implemen
         // Any non-null list, even an empty one, hides the "no reviews" text.
         if (reviews != null) {
             noReviewsText.setVisibility(View.GONE);
-            ReviewAdapter adapter = new ReviewAdapter(this, reviews,reviewCount);
-            reviewsView.setAdapter(adapter);
+            reviewsView.setAdapter(new ReviewAdapter(this, reviews,reviewCount));
             reviewsView.setVisibility(View.VISIBLE);
         }
 
@@ -505,8 +500,7 @@ public class CourseDetailActivity extends RightOutBaseAppCompatActivity implemen
 
         showLoading(true);
 
-        TimeSlotAdapter timeSlotAdapter = new TimeSlotAdapter(this);
-        timeGrid.setAdapter(timeSlotAdapter);
+        timeGrid.setAdapter(new TimeSlotAdapter(this));
         timeLayout.setOnClickListener(this);
         timeGrid.setOnItemClickListener(new ScheduleItemClickListener(this));
         dateHeaderText.setTextColor(getResources().getColor(R.color.theme));
@@ -649,13 +643,13 @@ public class CourseDetailActivity extends RightOutBaseAppCompatActivity implemen
     @Override
     public void onPageScrollStateChanged(int state) {
         switch (state) {
-            case 1:
+            case ViewPager.SCROLL_STATE_DRAGGING:
                 isDragging = true;
                 break;
-            case 2:
+            case ViewPager.SCROLL_STATE_SETTLING:
                 isDragging = false;
                 break;
-            case 0:
+            case ViewPager.SCROLL_STATE_IDLE:
                 // 在首尾页拖动时循环切换
                 if (bannerPager.getCurrentItem() == bannerPager.getAdapter().getCount() - 1 && isDragging) {
                     bannerPager.setCurrentItem(0);

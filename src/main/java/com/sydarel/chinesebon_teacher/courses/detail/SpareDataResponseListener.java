@@ -25,7 +25,7 @@ class SpareDataResponseListener implements Response.Listener<String> {
         // A null or empty body, or one that is not JSON, yields null and is skipped.
         SpareBaseBean spareBaseBean = null;
         try {
-            spareBaseBean = (SpareBaseBean) gson.fromJson(response, type);
+            spareBaseBean = gson.fromJson(response, type);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }

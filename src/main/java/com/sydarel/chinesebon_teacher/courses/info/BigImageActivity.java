@@ -37,7 +37,7 @@ public class BigImageActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ease_big_image);
 
-        Display wm = this.getWindowManager().getDefaultDisplay();
+        Display display = this.getWindowManager().getDefaultDisplay();
         photoView = (EasePhotoView) findViewById(R.id.image);
         imageUrl = getIntent().getStringExtra("imgUrl");
         // Empty or "http"-prefixed values go to the network image loader. Anything else is treated
@@ -48,8 +48,8 @@ public class BigImageActivity extends Activity {
         } else {
             // Decoded scaled to the display's width and height, to keep large local files within
             // memory.
-            Bitmap bmp = ImageUtils.decodeScaleImage(imageUrl, wm.getWidth(),
-                    wm.getHeight());
+            Bitmap bmp = ImageUtils.decodeScaleImage(imageUrl, display.getWidth(),
+                    display.getHeight());
             photoView.setImageBitmap(bmp);
         }
     }

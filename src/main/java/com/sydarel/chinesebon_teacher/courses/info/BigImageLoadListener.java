@@ -1,7 +1,5 @@
 package com.sydarel.chinesebon_teacher.courses.info;
 
-import android.graphics.Bitmap;
-
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 import com.sydarel.chinesebon_teacher.R;
@@ -27,8 +25,7 @@ class BigImageLoadListener implements ImageLoader.ImageListener {
     public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
         // Volley may first call this with a null bitmap before the image arrives, so the view can
         // briefly be cleared.
-        Bitmap bitmap = response.getBitmap();
-        activity.photoView.setImageBitmap(bitmap);
+        activity.photoView.setImageBitmap(response.getBitmap());
     }
 
 }

@@ -49,8 +49,7 @@ public class LinkUrlActivity extends RightOutBaseAppCompatActivity {
         setContentView(R.layout.activity_link_url);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        String title = getIntent().getStringExtra("title");
-        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         webView = (WebView) findViewById(R.id.web_view);
