@@ -9,9 +9,9 @@ import com.sydarel.chinesebon_teacher.http.bean.ListResponse;
  */
 class CourseListTypeToken extends TypeToken<ListResponse<CourseListItem>> {
 
-    final CourseListResponseListener outer;
+    final CourseListResponseListener responseListener;
 
-    CourseListTypeToken(CourseListResponseListener outer) {
-        this.outer = outer;
+    CourseListTypeToken(CourseListResponseListener responseListener) {
+        this.responseListener = responseListener;
     }
 }

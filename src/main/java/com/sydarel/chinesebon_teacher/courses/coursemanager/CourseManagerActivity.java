@@ -83,8 +83,8 @@ public class CourseManagerActivity extends RightOutBaseAppCompatActivity impleme
 
             // INVISIBLE keeps the space of the button row and divider. With no buttons, the dialog
             // closes only by cancelling, for example a touch outside it.
-            LinearLayout mBottomLayout = (LinearLayout) window.findViewById(R.id.ll_common_alert_button_group);
-            mBottomLayout.setVisibility(View.INVISIBLE);
+            LinearLayout buttonGroup = (LinearLayout) window.findViewById(R.id.ll_common_alert_button_group);
+            buttonGroup.setVisibility(View.INVISIBLE);
             View divider = window.findViewById(R.id.divider_common_alert_group);
             divider.setVisibility(View.INVISIBLE);
 

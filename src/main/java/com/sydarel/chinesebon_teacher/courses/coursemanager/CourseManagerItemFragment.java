@@ -109,9 +109,9 @@ public class CourseManagerItemFragment extends Fragment {
         emptyView.setVisibility(View.GONE);
 
         listView = (PullToRefreshRecyclerView) view.findViewById(R.id.course_list_view);
-        RecyclerView mRecyclerView = listView.getRefreshableView();
-        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        mRecyclerView.addItemDecoration(new GridDecoration(ChineseBon.dpToPx(getContext(), 12)));
+        RecyclerView recyclerView = listView.getRefreshableView();
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        recyclerView.addItemDecoration(new GridDecoration(ChineseBon.dpToPx(getContext(), 12)));
         // BOTH allows pulling down and pulling up.
         listView.setMode(PullToRefreshBase.Mode.BOTH);
         listView.setOnRefreshListener(new CourseListRefreshListener(this));

@@ -35,7 +35,7 @@ class DeleteCourseClickListener implements View.OnClickListener {
         alertDialog.getWindow().setGravity(Gravity.CENTER);
         final Window window = alertDialog.getWindow();
         window.setContentView(R.layout.alert_dialog);
-        final TextView textView = (TextView) window.findViewById(R.id.message);
+        final TextView messageView = (TextView) window.findViewById(R.id.message);
         final TextView cancelDeleteTextView = (TextView) window.findViewById(R.id.cancel);
         // Cancel and confirm share the same dialog instance, so either one can close it.
         cancelDeleteTextView.setOnClickListener(new DismissDialogClickListener(this, alertDialog));
