@@ -128,10 +128,8 @@ public class EditTeacherExperienceAct extends RightOutBaseAppCompatActivity impl
 
     public void initRecyclerView(){
         recyclerView = (RecyclerView)findViewById(R.id.rv_experiences) ;
-        GridLayoutManager layoutManager  = new GridLayoutManager(getBaseContext(), 1);
-        recyclerView.setLayoutManager(layoutManager);
-        GridDecoration decoration = new GridDecoration(ChineseBon.pxToDp(this,30.0F));
-        recyclerView.addItemDecoration(decoration);
+        recyclerView.setLayoutManager(new GridLayoutManager(getBaseContext(), 1));
+        recyclerView.addItemDecoration(new GridDecoration(ChineseBon.pxToDp(this,30.0F)));
     }
 
     public void loadExperiences(){
