@@ -16,20 +16,20 @@ public class Md5Utils {
             md = MessageDigest.getInstance("MD5");
             md.update(plainText.getBytes());
 
-            byte[] encryption = md.digest();
+            byte[] digest = md.digest();
 
             StringBuffer strBuf = new StringBuffer("");
-            for (int i = 0; i < encryption.length; i++) {
+            for (int i = 0; i < digest.length; i++) {
                 // Java bytes are signed, so adding 256 maps -128..-1 to 128..255; for example -1
                 // becomes 255 and prints as "ff".
-                int bt = encryption[i];
-                if (bt < 0)
-                    bt += 256;
+                int value = digest[i];
+                if (value < 0)
+                    value += 256;
                 // Pad values below 16 with a zero, so 0x0a gives "0a" and the result is always 32
                 // hex characters.
-                if (bt < 16)
+                if (value < 16)
                     strBuf.append("0");
-                strBuf.append(Integer.toHexString(bt));
+                strBuf.append(Integer.toHexString(value));
             }
             data = strBuf.toString().toLowerCase(); // 转成32位小写
         } catch (NoSuchAlgorithmException e) {

@@ -3,6 +3,7 @@ package com.sydarel.chinesebon_teacher.http;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.android.volley.Request.Method;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.sydarel.chinesebon_teacher.ChineseBon;
@@ -85,7 +86,7 @@ public class MobileApi {
 		appendUserId(uriBuilder, userId);
 		String url = buildUrl(uriBuilder);
 		ResponseGsonRequest<TeacherCenter> request = new ResponseGsonRequest<TeacherCenter>(
-				1, url, TeacherCenter.class, listener, errorListener,
+				Method.POST, url, TeacherCenter.class, listener, errorListener,
 				false);
 
 		NetworkManager.getRequestQueue().add(request);
@@ -114,7 +115,7 @@ public class MobileApi {
 		appendUserId(uriBuilder, userId);
 		String url = buildUrl(uriBuilder);
 		ResponseGsonRequest<IncomeDetail> request = new ResponseGsonRequest<IncomeDetail>(
-				1, url, IncomeDetail.class, listener, errorListener,
+				Method.POST, url, IncomeDetail.class, listener, errorListener,
 				false);
 		NetworkManager.getRequestQueue().add(request);
 	}
@@ -141,7 +142,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("userId", userId);
 		String url = buildUrl(uriBuilder);
 		ResponseGsonRequest<CourseDetail> request = new ResponseGsonRequest<CourseDetail>(
-				0, url, CourseDetail.class, listener, errorListener,
+				Method.GET, url, CourseDetail.class, listener, errorListener,
 				false);
 		NetworkManager.getInstance().addToRequestQueue(request);
 
@@ -156,7 +157,7 @@ public class MobileApi {
 		String url = buildUrl(uriBuilder);
 
 		ResponseGsonRequest<User> request = new ResponseGsonRequest<User>(
-				1, url, User.class, listener, errorListener, false);
+				Method.POST, url, User.class, listener, errorListener, false);
 		NetworkManager.getRequestQueue().add(request);
 	}
 
@@ -184,7 +185,7 @@ public class MobileApi {
 
 		String url = buildUrl(uriBuilder);
 		GsonRequest<MediaListResponse> request = new GsonRequest<MediaListResponse>(
-				1, url, MediaListResponse.class, listener,
+				Method.POST, url, MediaListResponse.class, listener,
 				errorListener, false);
 		NetworkManager.getRequestQueue().add(request);
 
@@ -199,22 +200,22 @@ public class MobileApi {
 	 *            错误回调
 	 * @param teacherInfo
 	 *            老师信息
-	 * @param degr
+	 * @param brief
 	 *            个人简介，不为空时只提交简介（"-789"表示清空）
 	 */
 	public static void updateUserInfo(Response.Listener<String> listener,
-			Response.ErrorListener errorListener, TeacherInfo teacherInfo, String degr) {
+			Response.ErrorListener errorListener, TeacherInfo teacherInfo, String brief) {
 		Uri.Builder uriBuilder = Uri
 				.parse("http://mobile.tutorapp.example/teacherCenter/UpdateUserInfoByUserId")
 				.buildUpon();
 		if (teacherInfo != null) {
 			appendUserId(uriBuilder, "" + teacherInfo.getUserId());
 		}
-		if(!TextUtils.isEmpty(degr)){
-			uriBuilder.appendQueryParameter("brief", degr.equals("-789")?" ":degr);
+		if(!TextUtils.isEmpty(brief)){
+			uriBuilder.appendQueryParameter("brief", brief.equals("-789")?" ":brief);
 			String url = buildUrl(uriBuilder);
 			ChineseBon.printDebug(url);
-			StringRequest request = new StringRequest(1, url, listener, errorListener);
+			StringRequest request = new StringRequest(Method.POST, url, listener, errorListener);
 			NetworkManager.getRequestQueue().add(request);
 		}else{
 			if(teacherInfo!=null){
@@ -258,7 +259,7 @@ public class MobileApi {
 				}
 				String url = buildUrl(uriBuilder);
 				ChineseBon.printDebug(url);
-				StringRequest request = new StringRequest(1, url, listener, errorListener);
+				StringRequest request = new StringRequest(Method.POST, url, listener, errorListener);
 				NetworkManager.getRequestQueue().add(request);
 			}
 		}
@@ -288,7 +289,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("evaluationId", "" + evaluationId);
 		uriBuilder.appendQueryParameter("content", content);
 		String url = buildUrl(uriBuilder);
-		StringRequest request = new StringRequest(1, url, listener,
+		StringRequest request = new StringRequest(Method.POST, url, listener,
 				errorListener);
 		NetworkManager.getInstance().addToRequestQueue(request);
 	}
@@ -315,7 +316,7 @@ public class MobileApi {
 		// 邮箱和密码放在请求体中，不进地址
 		String url = uriBuilder.toString();
 		ResponseGsonRequest<User> request = new ResponseGsonRequest<User>(
-				1, url, User.class, listener, errorListener, false) {
+				Method.POST, url, User.class, listener, errorListener, false) {
 			@Override
 			protected Map<String, String> getParams() {
 				return params;
@@ -345,7 +346,7 @@ public class MobileApi {
 
 		String url = buildUrl(uriBuilder);
 		ChineseBon.printDebug(url);
-		StringRequest request = new StringRequest(1, url, listener,
+		StringRequest request = new StringRequest(Method.POST, url, listener,
 				errorListener);
 		NetworkManager.getRequestQueue().add(request);
 	}
@@ -373,7 +374,7 @@ public class MobileApi {
 		// 密码放在请求体中，不进地址
 		String url = uriBuilder.toString();
 
-		StringRequest request = new StringRequest(1, url, listener,
+		StringRequest request = new StringRequest(Method.POST, url, listener,
 				errorListener) {
 			@Override
 			protected Map<String, String> getParams() {
@@ -397,7 +398,7 @@ public class MobileApi {
 				.buildUpon();
 		appendUserId(uriBuilder, userId);
 		String url = buildUrl(uriBuilder);
-		StringRequest request = new StringRequest(1, url, listener,
+		StringRequest request = new StringRequest(Method.POST, url, listener,
 				errorListener);
 		NetworkManager.getRequestQueue().add(request);
 	}
@@ -426,7 +427,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("endTime", endTime);
 
 		String url = buildUrl(uriBuilder);
-		StringRequest request = new StringRequest(1, url, listener,
+		StringRequest request = new StringRequest(Method.POST, url, listener,
 				errorListener);
 		NetworkManager.getRequestQueue().add(request);
 	}
@@ -471,7 +472,7 @@ public class MobileApi {
 		String url = buildUrl(uriBuilder);
 		ChineseBon.logTest(url);
 		ResponseGsonRequest<User> request = new ResponseGsonRequest<User>(
-				1, url, User.class, listener, errorListener, false);
+				Method.POST, url, User.class, listener, errorListener, false);
 		NetworkManager.getInstance().addToRequestQueue(request);
 	}
 
@@ -487,7 +488,7 @@ public class MobileApi {
 				.buildUpon();
 		String url = buildUrl(uriBuilder);
 
-		OkHttpClient mOkHttpClient = new OkHttpClient();
+		OkHttpClient client = new OkHttpClient();
 
 		String fileName = file.getName();
 
@@ -499,7 +500,7 @@ public class MobileApi {
 		MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
 				.addFormDataPart("file", fileName, RequestBody.create(mediaType, file)).build();
 
-		mOkHttpClient.newCall(new Request.Builder().url(url).post(body).build()).enqueue(callback);
+		client.newCall(new Request.Builder().url(url).post(body).build()).enqueue(callback);
 
 	}
 
@@ -510,7 +511,7 @@ public class MobileApi {
 				.parse("http://mobile.tutorapp.example/language/list").buildUpon();
 		String url = buildUrl(uriBuilder);
 		GsonRequest<LanguageResponse> request = new GsonRequest<LanguageResponse>(
-				1, url, LanguageResponse.class, listener,
+				Method.POST, url, LanguageResponse.class, listener,
 				errorListener, false);
 		NetworkManager.getRequestQueue().add(request);
 	}
@@ -535,7 +536,7 @@ public class MobileApi {
 		String url = buildUrl(uriBuilder);
 		ChineseBon.printDebug(url);
 		GsonRequest<OrderListResponse> request = new GsonRequest<OrderListResponse>(
-				1, url, OrderListResponse.class, listener,
+				Method.POST, url, OrderListResponse.class, listener,
 				errorListener, false);
 		NetworkManager.getRequestQueue().add(request);
 	}
@@ -548,7 +549,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("orderId", "" + orderId);
 		String url = buildUrl(uriBuilder);
 		ResponseGsonRequest<OrderDetail> request = new ResponseGsonRequest<OrderDetail>(
-				1, url, OrderDetail.class, listener,
+				Method.POST, url, OrderDetail.class, listener,
 				errorListener, false);
 		NetworkManager.getInstance().addToRequestQueue(request);
 	}
@@ -559,7 +560,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("phone", phoneNum);
 		String url = buildUrl(uriBuilder);
 		ChineseBon.printDebug(url);
-		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		StringRequest request = new StringRequest(Method.POST, url, listener, errorListener);
 		NetworkManager.getRequestQueue().add(request);
 	}
 
@@ -579,7 +580,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("productId", "" + productId);
 		String url = buildUrl(uriBuilder);
 		ResponseGsonRequest<CourseInfo> request = new ResponseGsonRequest<CourseInfo>(
-				1, url, CourseInfo.class, listener,
+				Method.POST, url, CourseInfo.class, listener,
 				errorListener, false);
 		NetworkManager.getInstance().addToRequestQueue(request);
 	}
@@ -603,7 +604,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("pageSize", "20");
 
 		String url = buildUrl(uriBuilder);
-		StringRequest request = new StringRequest(1, url, listener,
+		StringRequest request = new StringRequest(Method.POST, url, listener,
 				errorListener);
 		NetworkManager.getInstance().addToRequestQueue(request);
 	}
@@ -623,7 +624,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("content", content);
 		String url = buildUrl(uriBuilder);
 		ChineseBon.printDebug(url);
-		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		StringRequest request = new StringRequest(Method.POST, url, listener, errorListener);
 		NetworkManager.getRequestQueue().add(request);
 	}
 
@@ -643,7 +644,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("userId", userId);
 		String url = buildUrl(uriBuilder);
 		ChineseBon.printDebug(url);
-		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		StringRequest request = new StringRequest(Method.POST, url, listener, errorListener);
 		NetworkManager.getRequestQueue().add(request);
 	}
 
@@ -662,7 +663,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("paymentName", paymentName);
 		appendUserId(uriBuilder, userId);
 		String url = buildUrl(uriBuilder);
-		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		StringRequest request = new StringRequest(Method.POST, url, listener, errorListener);
 		NetworkManager.getRequestQueue().add(request);
 	}
 
@@ -683,7 +684,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("id", id);
 		appendUserId(uriBuilder, userId);
 		String url = buildUrl(uriBuilder);
-		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		StringRequest request = new StringRequest(Method.POST, url, listener, errorListener);
 		NetworkManager.getRequestQueue().add(request);
 	}
 
@@ -706,7 +707,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("endTime", endTime);
 		appendUserId(uriBuilder, userId);
 		String url = buildUrl(uriBuilder);
-		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		StringRequest request = new StringRequest(Method.POST, url, listener, errorListener);
 		NetworkManager.getRequestQueue().add(request);
 	}
 
@@ -721,7 +722,7 @@ public class MobileApi {
 		String url = buildUrl(uriBuilder);
 		ChineseBon.printDebug(url);
 		GsonRequest<TimeZoneResponse> request = new GsonRequest<TimeZoneResponse>(
-				1, url, TimeZoneResponse.class, listener,
+				Method.POST, url, TimeZoneResponse.class, listener,
 				errorListener, false);
 		NetworkManager.getRequestQueue().add(request);
 	}
@@ -738,7 +739,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("userId", userId);
 		String url = buildUrl(uriBuilder);
 		ChineseBon.printDebug(url);
-		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		StringRequest request = new StringRequest(Method.POST, url, listener, errorListener);
 		NetworkManager.getRequestQueue().add(request);
 	}
 
@@ -757,7 +758,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("pageSize", "20");
 		String url = buildUrl(uriBuilder);
 		ResponseGsonRequest<ReviewsInfo> request = new ResponseGsonRequest<ReviewsInfo>(
-				1, url, ReviewsInfo.class, listener,
+				Method.POST, url, ReviewsInfo.class, listener,
 				errorListener, false);
 		NetworkManager.getInstance().addToRequestQueue(request);
 	}
@@ -779,7 +780,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("pageSize", "20");
 		String url = buildUrl(uriBuilder);
 		ResponseGsonRequest<ReviewsInfo> request = new ResponseGsonRequest<ReviewsInfo>(
-				1, url, ReviewsInfo.class, listener,
+				Method.POST, url, ReviewsInfo.class, listener,
 				errorListener, false);
 		NetworkManager.getInstance().addToRequestQueue(request);
 	}
@@ -789,16 +790,16 @@ public class MobileApi {
 	 * @param listener
 	 * @param errorListener
 	 * @param userId
-	 * @param aduitType 审核类型
+	 * @param auditType 审核类型
 	 */
 	public static void queryAudit(Response.Listener<AuditInfo> listener,
-			Response.ErrorListener errorListener, String userId, String aduitType) {
+			Response.ErrorListener errorListener, String userId, String auditType) {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacherCenter/userAudit/queryAuditByUserIdAndItemID").buildUpon();
-		uriBuilder.appendQueryParameter("auditType", aduitType);
+		uriBuilder.appendQueryParameter("auditType", auditType);
 		appendUserId(uriBuilder, userId);
 		String url = buildUrl(uriBuilder);
 		ResponseGsonRequest<AuditInfo> request = new ResponseGsonRequest<AuditInfo>(
-				1, url, AuditInfo.class, listener,
+				Method.POST, url, AuditInfo.class, listener,
 				errorListener, false);
 		NetworkManager.getRequestQueue().add(request);
 	}
@@ -832,7 +833,7 @@ public class MobileApi {
 			uriBuilder.appendQueryParameter("teachPic", teacherInfo.getTeachPic());
 		}
 		String url = buildUrl(uriBuilder);
-		StringRequest request = new StringRequest(1, url, listener, errorListener) {
+		StringRequest request = new StringRequest(Method.POST, url, listener, errorListener) {
 			@Override
 			protected Map<String, String> getParams() {
 				return params;
@@ -854,7 +855,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("userId", userId);
 		uriBuilder.appendQueryParameter("productId", "" + productId);
 		String url = buildUrl(uriBuilder);
-		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		StringRequest request = new StringRequest(Method.POST, url, listener, errorListener);
 		NetworkManager.getInstance().addToRequestQueue(request);
 	}
 
@@ -871,7 +872,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("userId", userId);
 		uriBuilder.appendQueryParameter("productId", "" + productId);
 		String url = buildUrl(uriBuilder);
-		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		StringRequest request = new StringRequest(Method.POST, url, listener, errorListener);
 		NetworkManager.getInstance().addToRequestQueue(request);
 	}
 
@@ -888,7 +889,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("userId", userId);
 		uriBuilder.appendQueryParameter("productId", "" + productId);
 		String url = buildUrl(uriBuilder);
-		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		StringRequest request = new StringRequest(Method.POST, url, listener, errorListener);
 		NetworkManager.getInstance().addToRequestQueue(request);
 	}
 
@@ -908,7 +909,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("pageNum", "" + pageNum);
 		uriBuilder.appendQueryParameter("pageSize", "20");
 		String url = buildUrl(uriBuilder);
-		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		StringRequest request = new StringRequest(Method.POST, url, listener, errorListener);
 		NetworkManager.getInstance().addToRequestQueue(request);
 	}
 
@@ -927,7 +928,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("cashNum", cashNum);
 		appendUserId(uriBuilder, userId);
 		String url = buildUrl(uriBuilder);
-		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		StringRequest request = new StringRequest(Method.POST, url, listener, errorListener);
 		NetworkManager.getRequestQueue().add(request);
 	}
 
@@ -942,7 +943,7 @@ public class MobileApi {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/bannerlist").buildUpon();
 		String url = buildUrl(uriBuilder);
 		ResponseGsonRequest<RecommendAndCarousel> request = new ResponseGsonRequest<RecommendAndCarousel>(
-				1, url, RecommendAndCarousel.class, listener,
+				Method.POST, url, RecommendAndCarousel.class, listener,
 				errorListener, false);
 		NetworkManager.getInstance().addToRequestQueue(request);
 	}
@@ -965,7 +966,7 @@ public class MobileApi {
 		// 密码放在请求体中，不进地址
 		String url = uriBuilder.toString();
 		ResponseGsonRequest<User> request = new ResponseGsonRequest<User>(
-				1, url, User.class, listener, errorListener, false) {
+				Method.POST, url, User.class, listener, errorListener, false) {
 			@Override
 			protected Map<String, String> getParams() {
 				return params;
@@ -992,7 +993,7 @@ public class MobileApi {
 		// 密码放在请求体中，不进地址
 		String url = uriBuilder.toString();
 		ResponseGsonRequest<User> request = new ResponseGsonRequest<User>(
-				1, url, User.class, listener, errorListener, false) {
+				Method.POST, url, User.class, listener, errorListener, false) {
 			@Override
 			protected Map<String, String> getParams() {
 				return params;
@@ -1014,7 +1015,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("userId", userId + "");
 		String url = buildUrl(uriBuilder);
 		ResponseGsonRequest<TeacherInfo> request = new ResponseGsonRequest<TeacherInfo>(
-				0, url, TeacherInfo.class, listener,
+				Method.GET, url, TeacherInfo.class, listener,
 				errorListener, false);
 		NetworkManager.getInstance().addToRequestQueue(request);
 	}
@@ -1030,7 +1031,7 @@ public class MobileApi {
 				.parse("http://mobile.tutorapp.example/country/list").buildUpon();
 		String url = buildUrl(uriBuilder);
 		GsonRequest<CountryResponse> request = new GsonRequest<CountryResponse>(
-				1, url, CountryResponse.class, listener,
+				Method.POST, url, CountryResponse.class, listener,
 				errorListener, false);
 		NetworkManager.getRequestQueue().add(request);
 	}
@@ -1051,7 +1052,7 @@ public class MobileApi {
 		String url = buildUrl(uriBuilder);
 		ChineseBon.printDebug(url);
 		GsonRequest<ChatCourseResponse> request = new GsonRequest<ChatCourseResponse>(
-				1, url, ChatCourseResponse.class, listener,
+				Method.POST, url, ChatCourseResponse.class, listener,
 				errorListener, false);
 		NetworkManager.getRequestQueue().add(request);
 	}
@@ -1070,7 +1071,7 @@ public class MobileApi {
 		String url = buildUrl(uriBuilder);
 		ChineseBon.printDebug(url);
 		GsonRequest<CourseProgressResponse> request = new GsonRequest<CourseProgressResponse>(
-				1, url, CourseProgressResponse.class, listener,
+				Method.POST, url, CourseProgressResponse.class, listener,
 				errorListener, false);
 		NetworkManager.getRequestQueue().add(request);
 	}
@@ -1085,7 +1086,7 @@ public class MobileApi {
 		Uri.Builder uriBuilder = Uri.parse("http://mobile.tutorapp.example/teacher/v2/teacherEdition").buildUpon();
 		String url = buildUrl(uriBuilder);
 		ResponseGsonRequest<CBVersion> request = new ResponseGsonRequest<CBVersion>(
-				1, url, CBVersion.class, listener, errorListener, false);
+				Method.POST, url, CBVersion.class, listener, errorListener, false);
 		NetworkManager.getInstance().addToRequestQueue(request);
 	}
 
@@ -1098,7 +1099,7 @@ public class MobileApi {
 				.parse("http://mobile.tutorapp.example/teacherCenter/deleteTeacherExpInfo").buildUpon();
 		uriBuilder.appendQueryParameter("expId", expId);
 		String url = buildUrl(uriBuilder);
-		StringRequest request = new StringRequest(1, url, listener, errorListener);
+		StringRequest request = new StringRequest(Method.POST, url, listener, errorListener);
 		NetworkManager.getRequestQueue().add(request);
 	}
 
@@ -1113,7 +1114,7 @@ public class MobileApi {
 				.parse("http://mobile.tutorapp.example/sys/getResources").buildUpon();
 		String url = buildUrl(uriBuilder);
 		ResponseGsonRequest<SystemResource> request = new ResponseGsonRequest<SystemResource>(
-				1, url, SystemResource.class, listener,
+				Method.POST, url, SystemResource.class, listener,
 				errorListener, false);
 		NetworkManager.getRequestQueue().add(request);
 	}
@@ -1129,7 +1130,7 @@ public class MobileApi {
 		String url = buildUrl(uriBuilder);
 		ChineseBon.printDebug(url);
 		ResponseGsonRequest<UrlBean> request = new ResponseGsonRequest<UrlBean>(
-				1, url, UrlBean.class, listener,
+				Method.POST, url, UrlBean.class, listener,
 				errorListener, false);
 		NetworkManager.getRequestQueue().add(request);
 
@@ -1147,7 +1148,7 @@ public class MobileApi {
 		String url = buildUrl(uriBuilder);
 		ChineseBon.printDebug(url);
 		ResponseGsonRequest<UrlBean> request = new ResponseGsonRequest<UrlBean>(
-				1, url, UrlBean.class, listener,
+				Method.POST, url, UrlBean.class, listener,
 				errorListener, false);
 		NetworkManager.getRequestQueue().add(request);
 
@@ -1165,7 +1166,7 @@ public class MobileApi {
 		String url = buildUrl(uriBuilder);
 		ChineseBon.printDebug(url);
 		ResponseGsonRequest<UrlBean> request = new ResponseGsonRequest<UrlBean>(
-				1, url, UrlBean.class, listener,
+				Method.POST, url, UrlBean.class, listener,
 				errorListener, false);
 		NetworkManager.getRequestQueue().add(request);
 
@@ -1184,7 +1185,7 @@ public class MobileApi {
 		appendUserId(uriBuilder, userId);
 		String url = buildUrl(uriBuilder);
 		ResponseGsonRequest<CardInfo> request = new ResponseGsonRequest<CardInfo>(
-				1, url, CardInfo.class, listener,
+				Method.POST, url, CardInfo.class, listener,
 				errorListener, false);
 		NetworkManager.getRequestQueue().add(request);
 	}
@@ -1201,7 +1202,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("email", email);
 		String url = buildUrl(uriBuilder);
 		ChineseBon.printDebug(url);
-		StringRequest request = new StringRequest(0, url, listener, errorListener);
+		StringRequest request = new StringRequest(Method.GET, url, listener, errorListener);
 		NetworkManager.getRequestQueue().add(request);
 	}
 
@@ -1211,7 +1212,7 @@ public class MobileApi {
 		uriBuilder.appendQueryParameter("userId", userId);
 		String url = buildUrl(uriBuilder);
 		ResponseGsonRequest<Contact> request = new ResponseGsonRequest<Contact>(
-				1, url, Contact.class, listener,
+				Method.POST, url, Contact.class, listener,
 				errorListener, false);
 		NetworkManager.getInstance().addToRequestQueue(request);
 	}
@@ -1227,7 +1228,7 @@ public class MobileApi {
 		appendUserId(uriBuilder, userId);
 		String url = buildUrl(uriBuilder);
 		ResponseGsonRequest<AuditBean> request = new ResponseGsonRequest<AuditBean>(
-				1, url, AuditBean.class, listener,
+				Method.POST, url, AuditBean.class, listener,
 				errorListener, false);
 		NetworkManager.getRequestQueue().add(request);
 	}
