@@ -285,7 +285,7 @@ public class ChineseBon extends Application {
 			// 初始化表情
 			EmotionPagerView.initEmotionResource(this);
 
-			ChatManager.getInstance().init2(getApplicationContext());
+			ChatManager.getInstance().init(getApplicationContext());
 
 			NetworkManager.getInstance().init(getApplicationContext());
 			// Must run before any AppPreferences getter or setter.

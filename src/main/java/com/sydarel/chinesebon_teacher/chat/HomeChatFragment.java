@@ -71,7 +71,7 @@ public class HomeChatFragment extends BaseHomeFragment implements View.OnClickLi
     public void onResume() {
         super.onResume();
         visible = !isHidden();
-        ChatManager.getInstance().addMessageListener2(this);
+        ChatManager.getInstance().addMessageListener(this);
         loadConversations();
     }
 
@@ -79,7 +79,7 @@ public class HomeChatFragment extends BaseHomeFragment implements View.OnClickLi
     public void onPause() {
         super.onPause();
         visible = false;
-        ChatManager.getInstance().removeMessageListener2(this);
+        ChatManager.getInstance().removeMessageListener(this);
     }
 
     @Override

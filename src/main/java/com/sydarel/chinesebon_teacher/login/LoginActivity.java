@@ -119,7 +119,7 @@ public class LoginActivity extends RightOutBaseAppCompatActivity implements View
 
     /** Signs in to chat as SplashActivity does and opens the home screen. */
     static void enterHome(Activity activity, User user) {
-        ChatManager.getInstance().login2(user.getUserId() + "", user.getPassword(), null);
+        ChatManager.getInstance().login(user.getUserId() + "", user.getPassword(), null);
         HomeActivity.start(activity);
     }
 

@@ -132,7 +132,7 @@ public class SplashActivity extends AppCompatActivity implements
 	private void handleUser(final User user) {
 		if (user != null) {
 			ChineseBon.currentUser = user;
-			ChatManager.getInstance().login2(user.getUserId() + "", user.getPassword(), null);
+			ChatManager.getInstance().login(user.getUserId() + "", user.getPassword(), null);
 			handler.sendEmptyMessage(3);
 		} else {
 			handler.sendEmptyMessage(6);

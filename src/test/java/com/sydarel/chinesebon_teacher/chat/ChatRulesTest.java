@@ -29,7 +29,7 @@ public class ChatRulesTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.server();
-        ChatManager.getInstance().logout2();
+        ChatManager.getInstance().logout();
     }
 
     @Test
@@ -37,7 +37,7 @@ public class ChatRulesTest {
         ChatActivity chat = ChatTest.openChat(ChatTest.signedIn(), "201", "Lily");
         ((EditText) chat.findViewById(R.id.et_input_message)).setText("   ");
         chat.findViewById(R.id.btn_send_message).performClick();
-        assertNull(ChatManager.getInstance().getConversation2("201"));
+        assertNull(ChatManager.getInstance().getConversation("201"));
         assertEquals(0, ChatTest.rows(chat));
     }
 

@@ -57,7 +57,7 @@ public class ChatTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.server();
-        ChatManager.getInstance().logout2();
+        ChatManager.getInstance().logout();
     }
 
     // ---- the other side: the stand-in relay's HTTP API ----

@@ -67,7 +67,7 @@ public class ChatNotificationTest {
     }
 
     private EMConversation conversation(String id) {
-        return (EMConversation) ChatManager.getInstance().getConversation2(id);
+        return (EMConversation) ChatManager.getInstance().getConversation(id);
     }
 
     @Test

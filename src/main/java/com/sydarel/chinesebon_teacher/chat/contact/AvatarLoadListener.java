@@ -28,14 +28,13 @@ class AvatarLoadListener implements ImageLoader.ImageListener
     }
 
     @Override
-    public void onResponse(ImageLoader.ImageContainer imageContainer, boolean b)
+    public void onResponse(ImageLoader.ImageContainer imageContainer, boolean isImmediate)
     {
         Bitmap bm = imageContainer.getBitmap();
         // Volley can report a null bitmap first, before the real result arrives; the view keeps
         // its current image until then.
         if (bm != null) {
-            net.sectorsieteg.avatars.round.RoundedAvatarDrawable drawable = adapter.avatarMaker.getRoundedAvatarDrawable(bm);
-            holder.avatar.setImageDrawable(drawable);
+            holder.avatar.setImageDrawable(adapter.avatarMaker.getRoundedAvatarDrawable(bm));
         }
     }
 }

@@ -36,22 +36,22 @@ public class ContactAdapter extends BaseExpandableListAdapter
     }
 
     @Override
-    public Object getChild(int i, int j)
+    public Object getChild(int groupPosition, int childPosition)
     {
-        return groups.get(i).contacts.get(j);
+        return groups.get(groupPosition).contacts.get(childPosition);
     }
 
     @Override
-    public long getChildId(int i, int j)
+    public long getChildId(int groupPosition, int childPosition)
     {
-        return i * j;
+        return groupPosition * childPosition;
     }
 
     @Override
-    public View getChildView(int i, int j, boolean b, View view, ViewGroup viewGroup)
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup)
     {
-        ContactGroup gp = groups.get(i);
-        Contact contact = gp.contacts.get(j);
+        ContactGroup group = groups.get(groupPosition);
+        Contact contact = group.contacts.get(childPosition);
         ContactViewHolder holder;
 
         if (view == null) {
@@ -77,7 +77,7 @@ public class ContactAdapter extends BaseExpandableListAdapter
                         new AvatarLoadListener(this, holder), holder.avatar.getWidth(), holder.avatar.getHeight());
         // The last row of a group hides its divider; INVISIBLE keeps the divider's space, so all
         // rows stay the same height.
-        if (j == gp.contacts.size() - 1) {
+        if (childPosition == group.contacts.size() - 1) {
             holder.divider.setVisibility(View.INVISIBLE);
         } else {
             holder.divider.setVisibility(View.VISIBLE);
@@ -86,15 +86,15 @@ public class ContactAdapter extends BaseExpandableListAdapter
     }
 
     @Override
-    public int getChildrenCount(int i)
+    public int getChildrenCount(int groupPosition)
     {
-        return groups.get(i).contacts.size();
+        return groups.get(groupPosition).contacts.size();
     }
 
     @Override
-    public Object getGroup(int i)
+    public Object getGroup(int groupPosition)
     {
-        return groups.get(i);
+        return groups.get(groupPosition);
     }
 
     @Override
@@ -104,18 +104,18 @@ public class ContactAdapter extends BaseExpandableListAdapter
     }
 
     @Override
-    public long getGroupId(int i)
+    public long getGroupId(int groupPosition)
     {
-        return i;
+        return groupPosition;
     }
 
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup)
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup)
     {
-        ContactGroup gp = groups.get(i);
+        ContactGroup group = groups.get(groupPosition);
         // A new title view is inflated on every call; the recycled view is not used.
         TextView titleView = (TextView) View.inflate(context, R.layout.item_contact_title, null);
-        titleView.setText(gp.title);
+        titleView.setText(group.title);
         return titleView;
     }
 
@@ -127,7 +127,7 @@ public class ContactAdapter extends BaseExpandableListAdapter
 
 
     @Override
-    public boolean isChildSelectable(int i, int j)
+    public boolean isChildSelectable(int groupPosition, int childPosition)
     {
         // Children must be selectable for ContactChildClickListener to receive clicks.
         return true;

@@ -74,9 +74,9 @@ public class ContactFragment extends Fragment
         }
         ArrayList<ContactGroup> groups = new ArrayList<>();
         Collections.sort(letters);
-        for (String l : letters) {
-            ArrayList<Contact> gc = map.get(l);
-            groups.add(new ContactGroup(l, gc));
+        for (String letter : letters) {
+            ArrayList<Contact> groupContacts = map.get(letter);
+            groups.add(new ContactGroup(letter, groupContacts));
         }
         return groups;
     }
@@ -86,13 +86,13 @@ public class ContactFragment extends Fragment
         String pinyin = PinyinUtil.getPinyin(c.getNick());
         // For example, pinyin "zhang" goes to group "Z". An empty pinyin string throws here.
         String letter = pinyin.substring(0, 1).toUpperCase();
-        ArrayList<Contact> gc = map.get(letter);
-        if (gc == null) {
-            gc = new ArrayList<>();
-            map.put(letter, gc);
+        ArrayList<Contact> groupContacts = map.get(letter);
+        if (groupContacts == null) {
+            groupContacts = new ArrayList<>();
+            map.put(letter, groupContacts);
             letters.add(letter);
         }
-        gc.add(c);
+        groupContacts.add(c);
     }
 
     private void finishRefresh()

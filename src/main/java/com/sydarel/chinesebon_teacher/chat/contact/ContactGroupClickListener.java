@@ -13,7 +13,7 @@ class ContactGroupClickListener implements ExpandableListView.OnGroupClickListen
     }
 
     @Override
-    public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l)
+    public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id)
     {
         return true;
     }

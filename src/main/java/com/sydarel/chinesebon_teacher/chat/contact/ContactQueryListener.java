@@ -12,14 +12,14 @@ class ContactQueryListener implements SearchView.OnQueryTextListener
     }
 
     @Override
-    public boolean onQueryTextSubmit(String s)
+    public boolean onQueryTextSubmit(String query)
     {
-        fragment.filterContacts(s);
+        fragment.filterContacts(query);
         return false;
     }
 
     @Override
-    public boolean onQueryTextChange(String s)
+    public boolean onQueryTextChange(String newText)
     {
         return true;
     }

@@ -34,18 +34,18 @@ class LoadContactsTask extends AsyncTask<Void, Void, List<ContactGroup>>
         fragment.letters = new ArrayList<>();
         // Server replies add to it on the main thread while this loop adds cached contacts.
         List<Contact> contacts = Collections.synchronizedList(new ArrayList<Contact>());
-        List<String> saveFriends = ChatManager.getInstance().getAllContacts();//获取好友列表
+        List<String> serverFriends = ChatManager.getInstance().getAllContacts();//获取好友列表
         List<String> cachedFriends = ContactDao.getAllUserIds(fragment.getActivity());
         // Merges both id lists without duplicates, with cached ids last. For example, [a,b] and
         // [b,c] become [a] and then [a,b,c].
-        if (cachedFriends != null && saveFriends != null) {
-            saveFriends.removeAll(cachedFriends);
-            saveFriends.addAll(cachedFriends);
+        if (cachedFriends != null && serverFriends != null) {
+            serverFriends.removeAll(cachedFriends);
+            serverFriends.addAll(cachedFriends);
         }
         pendingCount.set(0);
-        if (saveFriends != null) {
-            for (int i = 0; i < saveFriends.size(); i++) {
-                String userId = saveFriends.get(i);
+        if (serverFriends != null) {
+            for (int i = 0; i < serverFriends.size(); i++) {
+                String userId = serverFriends.get(i);
                 Contact c = ContactDao.getContact(fragment.getActivity(), userId);
                 //从数据库没有获取到，就向服务端获取
                 if (c == null) {

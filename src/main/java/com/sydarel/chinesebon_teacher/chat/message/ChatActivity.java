@@ -151,7 +151,7 @@ public class ChatActivity extends RightOutBaseAppCompatActivity implements Respo
 
         // Paired with removal in onDestroy. Without it, ChatManager would keep calling back into a
         // finished activity.
-        ChatManager.getInstance().addMessageListener2(this);
+        ChatManager.getInstance().addMessageListener(this);
 
         // Five volume levels. VoiceRecordCallback picks one with power modulo this length.
         this.volumeDrawables = new Drawable[]{
@@ -174,7 +174,7 @@ public class ChatActivity extends RightOutBaseAppCompatActivity implements Respo
         this.morePanel = findViewById(R.id.pl_chat_more);
 
         this.moreButton = findViewById(R.id.ib_more_options);
-        this.moreButton.setOnClickListener(new PanelToggleListener(this));
+        this.moreButton.setOnClickListener(new MorePanelToggleListener(this));
 
         this.voiceHintView = findViewById(R.id.vw_voice_hint);
         this.voiceVolumeImage = (ImageView) findViewById(R.id.iv_voice_volume_hint);
@@ -191,7 +191,7 @@ public class ChatActivity extends RightOutBaseAppCompatActivity implements Respo
         // Screen width is passed so the emotion pager can size its pages.
         this.emotionPager.init(screenWidth, this.emotionIndicator, this.inputEditText);
         this.emotionButton = findViewById(R.id.btn_emoticons);
-        this.emotionButton.setOnClickListener(new MorePanelToggleListener(this));
+        this.emotionButton.setOnClickListener(new EmotionPanelToggleListener(this));
 
         this.cameraButton = findViewById(R.id.btn_camera);
         this.cameraButton.setOnClickListener(new CameraClickListener(this));
@@ -216,7 +216,7 @@ public class ChatActivity extends RightOutBaseAppCompatActivity implements Respo
 
     @Override
     protected void onDestroy() {
-        ChatManager.getInstance().removeMessageListener2(this);
+        ChatManager.getInstance().removeMessageListener(this);
         super.onDestroy();
     }
 
@@ -308,7 +308,7 @@ public class ChatActivity extends RightOutBaseAppCompatActivity implements Respo
 
     protected void openGallery() {
         Intent intent;
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
         } else {

@@ -2,7 +2,6 @@ package com.sydarel.chinesebon_teacher.chat.message;
 
 import android.app.Activity;
 import android.text.Html;
-import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,15 +77,14 @@ public class ChatMessageAdapter extends BaseAdapter {
 				// Emotion codes become markup whose image source is a drawable id, which
 				// imageGetter resolves.
 				content = EmotionPagerView.emotionToImageId(content);
-				Spanned span = Html.fromHtml(content, imageGetter, null);
-				holder.messageText.setText(span);
+				holder.messageText.setText(Html.fromHtml(content, imageGetter, null));
 			}
 		} else if (message.getType() == EMMessage.Type.IMAGE) {
 			holder.imageView.setVisibility(View.VISIBLE);
 			holder.messageText.setVisibility(View.GONE);
 			holder.voiceView.setVisibility(View.GONE);
 			holder.durationText.setVisibility(View.GONE);
-			EMImageMessageBody ib = (EMImageMessageBody) message.getBody();
+			EMImageMessageBody imageBody = (EMImageMessageBody) message.getBody();
 			// The placeholder is set in both cases so a recycled row never shows the last image
 			// while the decode is running, and the last image's tap is cleared.
 			holder.imageView.setOnClickListener(null);
@@ -95,7 +93,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 			} else {
 				holder.imageView.setImageResource(R.drawable.img_no_data);
 				// loadImage from local
-				String thumbnailLocal = ib.thumbnailLocalPath();
+				String thumbnailLocal = imageBody.thumbnailLocalPath();
 				if (!TextUtils.isEmpty(thumbnailLocal)) {
 					// The thumbnail is decoded off the UI thread. Tapping it opens the same local
 					// file full screen.
@@ -116,9 +114,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 		}
 		if (showTime) {
 			holder.timeText.setVisibility(View.VISIBLE);
-			long date = message.getMsgTime();
-			String timeText = DateUtils.getTimestampString(new Date(date));
-			holder.timeText.setText(timeText);
+			holder.timeText.setText(DateUtils.getTimestampString(new Date(message.getMsgTime())));
 		} else {
 			holder.timeText.setVisibility(View.GONE);
 		}
@@ -126,8 +122,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 		// Received rows use the contact's avatar. With no contact, the avatar view is left
 		// untouched.
 		if(contact != null){
-        	String avatar = contact.getAvatar();
-        	loadAvatar(holder.avatarView, avatar);
+        	loadAvatar(holder.avatarView, contact.getAvatar());
         }
         
 		return convertView;
@@ -167,8 +162,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 			String content = ((EMTextMessageBody) message.getBody()).getMessage();
 			if (!TextUtils.isEmpty(content)) {
 				content = EmotionPagerView.emotionToImageId(content);
-				Spanned span = Html.fromHtml(content, imageGetter, null);
-				holder.messageText.setText(span);
+				holder.messageText.setText(Html.fromHtml(content, imageGetter, null));
 			}
 		} else if (message.getType() == EMMessage.Type.IMAGE) {
 			holder.imageView.setVisibility(View.VISIBLE);
@@ -178,10 +172,10 @@ public class ChatMessageAdapter extends BaseAdapter {
 			holder.imageView.setImageResource(R.drawable.img_no_data);
 			holder.imageView.setOnClickListener(null);
 			// loadImage from local
-			String thumbnailLocal = ((EMImageMessageBody) message.getBody()).getLocalUrl();
-			if (!TextUtils.isEmpty(thumbnailLocal)) {
-				new ImageLoadTask(this, thumbnailLocal, holder.imageView).execute();
-				holder.imageView.setOnClickListener(new SentImageClickListener(this, thumbnailLocal));
+			String localUrl = ((EMImageMessageBody) message.getBody()).getLocalUrl();
+			if (!TextUtils.isEmpty(localUrl)) {
+				new ImageLoadTask(this, localUrl, holder.imageView).execute();
+				holder.imageView.setOnClickListener(new SentImageClickListener(this, localUrl));
 			}
 		} else if (message.getType() == EMMessage.Type.VOICE) {
 			holder.imageView.setVisibility(View.GONE);
@@ -195,9 +189,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 		}
 		if (showTime) {
 			holder.timeText.setVisibility(View.VISIBLE);
-			long date = message.getMsgTime();
-			String timeText = DateUtils.getTimestampString(new Date(date));
-			holder.timeText.setText(timeText);
+			holder.timeText.setText(DateUtils.getTimestampString(new Date(message.getMsgTime())));
 
 		} else {
 			holder.timeText.setVisibility(View.GONE);
@@ -206,8 +198,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 		// Sent rows show the logged-in user's avatar. This is skipped while there is no current
 		// user.
 		if (ChineseBon.currentUser != null) {
-			String currentUserAvatarUrl = ChineseBon.currentUser.getImageUrl();
-			loadAvatar(holder.avatarView, currentUserAvatarUrl);
+			loadAvatar(holder.avatarView, ChineseBon.currentUser.getImageUrl());
 		}
 		return convertView;
 	}
@@ -233,7 +224,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 		} else {
 			EMConversation conversation;
 			try {
-				conversation = (EMConversation) ChatManager.getInstance().getConversation2(contact.getUserId());
+				conversation = (EMConversation) ChatManager.getInstance().getConversation(contact.getUserId());
 				if(conversation == null)
 					return;
 			} catch (Exception e) {

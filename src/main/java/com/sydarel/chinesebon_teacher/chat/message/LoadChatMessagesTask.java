@@ -32,8 +32,8 @@ class LoadChatMessagesTask extends AsyncTask<Boolean, Integer, List<EMMessage>> 
     protected List<EMMessage> fetchMessages(Boolean[] params) {
         ChatManager manager = ChatManager.getInstance();
         // params[0] must be given; a null would throw on unboxing.
-        boolean showProgress = params[0];
-        if (showProgress) {
+        boolean loadLatest = params[0];
+        if (loadLatest) {
             manager.markAsRead(this.activity.userId);
             this.activity.messages = manager.loadMessages(this.activity.userId, 20);
         } else {

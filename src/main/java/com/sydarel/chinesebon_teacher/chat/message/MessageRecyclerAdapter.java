@@ -73,7 +73,7 @@ public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 	public void loadMessages() {
 		EMConversation conversation;
 		try {
-			conversation = (EMConversation) ChatManager.getInstance().getConversation2(userId);
+			conversation = (EMConversation) ChatManager.getInstance().getConversation(userId);
 			if (conversation == null)
 				return;
 		} catch (Exception e) {

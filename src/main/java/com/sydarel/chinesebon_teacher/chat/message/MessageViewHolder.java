@@ -55,9 +55,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder  {
 			EMTextMessageBody msgBody = (EMTextMessageBody)message.getBody();
 			contentText.setText(msgBody.getMessage());
 		}
-		long msgTime = message.getMsgTime();
-		String timeText = DateUtils.getTimestampString(new Date(msgTime));
-		this.timeText.setText(timeText);
+		timeText.setText(DateUtils.getTimestampString(new Date(message.getMsgTime())));
 	}
 	
 

@@ -5,7 +5,6 @@ import android.view.View;
 import com.sydarel.chinesebon_teacher.ChineseBon;
 
 class MorePanelToggleListener implements View.OnClickListener {
-
     private final ChatActivity activity;
 
     MorePanelToggleListener(ChatActivity activity) {
@@ -13,13 +12,17 @@ class MorePanelToggleListener implements View.OnClickListener {
     }
 
     /**
-     * Mirrors PanelToggleListener: it closes the more panel and toggles the emotion panel, so the
-     * two are never open together.
+     * Hides the keyboard and closes the emotion panel first, so only the more panel can be open;
+     * the click toggles it.
      */
     @Override
     public void onClick(View v) {
         ChineseBon.hideKeyboard(this.activity, this.activity.inputEditText);
-        this.activity.morePanel.setVisibility(View.GONE);
-        this.activity.emotionPanel.setVisibility(this.activity.emotionPanel.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
+        this.activity.emotionPanel.setVisibility(View.GONE);
+        if (this.activity.morePanel.getVisibility() == View.GONE) {
+            this.activity.morePanel.setVisibility(View.VISIBLE);
+        } else {
+            this.activity.morePanel.setVisibility(View.GONE);
+        }
     }
 }

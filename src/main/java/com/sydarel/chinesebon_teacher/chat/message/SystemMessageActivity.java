@@ -112,8 +112,8 @@ public class SystemMessageActivity extends AppCompatActivity {
         this.recyclerList.post(refreshRunnable);
     }
 
-    void loadMessages(boolean showProgress) {
-        new MessageLoadTask(this).execute(showProgress);
+    void loadMessages(boolean loadLatest) {
+        new MessageLoadTask(this).execute(loadLatest);
     }
 
     Runnable refreshRunnable = new RefreshCompleteRunnable(this);

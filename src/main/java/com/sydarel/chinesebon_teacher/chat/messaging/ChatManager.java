@@ -26,28 +26,28 @@ public abstract class ChatManager<InfoType, SessionType> {
 
 
     // 初始化引擎和相关信息
-    public abstract void init2(Context context);
+    public abstract void init(Context context);
 
     // 注册回调监听器
     public abstract void registerListeners();
 
     //接收消息监听
-    public abstract void addMessageListener2(MessageListener messageProcessListener);
+    public abstract void addMessageListener(MessageListener messageProcessListener);
 
     // 移出消息监听
-    public abstract void removeMessageListener2(MessageListener messageProcessListener);
+    public abstract void removeMessageListener(MessageListener messageProcessListener);
 
     // 登录
-    public abstract void login2(String id, String psw, LoginCallback callback);
+    public abstract void login(String userId, String password, LoginCallback callback);
 
     // 登出方法
-    public abstract void logout2();
+    public abstract void logout();
 
     // 获取所有会话的集合
     public abstract List<SessionType> getConversations();
 
     // 拿到指定用户Id的会话
-    public abstract SessionType getConversation2(String s);
+    public abstract SessionType getConversation(String conversationId);
 
     // 获取未读取的消息数量
     public abstract int getUnreadCount();
@@ -56,16 +56,16 @@ public abstract class ChatManager<InfoType, SessionType> {
     public abstract List<String> getAllContacts();
 
     // 拿到会话的消息，不足时从本地数据库补充
-    public abstract List<InfoType> loadMessages(String contertsationId, int size);
+    public abstract List<InfoType> loadMessages(String conversationId, int size);
 
     // 从本地数据库加载更多的消息
-    public abstract List<InfoType> loadMoreMessages(String contertsationId, String oldestMessageId, int size);
+    public abstract List<InfoType> loadMoreMessages(String conversationId, String oldestMessageId, int size);
 
     // 移出所有监听者
     public abstract void unregisterListeners();
 
     // 将会话中未读取的消息变为已读取
-    public abstract void markAsRead(String s);
+    public abstract void markAsRead(String conversationId);
 
     // 发送文本消息
     public abstract void sendTextMessage(String conversationId, String text);

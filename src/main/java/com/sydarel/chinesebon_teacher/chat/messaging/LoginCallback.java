@@ -8,5 +8,5 @@ public interface LoginCallback {
     void onSuccess();
 
     // 登录失败执行的函数
-    void onError(int i, String s);
+    void onError(int code, String error);
 }

@@ -22,7 +22,7 @@ class LogoutClickListener implements View.OnClickListener {
 		AppPreferences.setEmail("");
 		AppPreferences.setPassword("");
 		activity.setResult(HomeActivity.RESULT_LOGOUT);
-		ChatManager.getInstance().logout2();
+		ChatManager.getInstance().logout();
 		ChatManager.getInstance().unregisterListeners();
 		ContactDao.deleteAllContacts(activity);
 		activity.finish();

@@ -37,7 +37,7 @@ public class ContactsTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.server();
-        ChatManager.getInstance().logout2();
+        ChatManager.getInstance().logout();
         // the contact cache is held open in a static field, so earlier tests' contacts are still in it
         ContactDao.deleteAllContacts(RuntimeEnvironment.getApplication());
     }

@@ -37,7 +37,7 @@ public class HyphenateChatManager extends ChatManager implements EMContactListen
 
     /**
      * Listeners are notified in the order they were added. Duplicates are ignored, see
-     * addMessageListener2.
+     * addMessageListener.
      */
     private List<MessageListener> listeners = new ArrayList<>();
     private Context context;
@@ -51,7 +51,7 @@ public class HyphenateChatManager extends ChatManager implements EMContactListen
     // 过滤接收到的消息：来自指定用户且以英文字母开头的文本消息，从会话中删除
     private List<EMMessage> filterMessages(List<EMMessage> data) {
         // 需要检测消息的用户Id
-        String avatars[] = {"148", "149", "150"};
+        String systemUserIds[] = {"148", "149", "150"};
         // 定义对象
         EMConversation conversation = null;
         EMMessage emMessage;
@@ -63,9 +63,9 @@ public class HyphenateChatManager extends ChatManager implements EMContactListen
             String from = emMessage.getFrom();
             // Only messages whose sender is one of the listed ids are checked. All other messages
             // pass through untouched.
-            for (String str : avatars) {
+            for (String systemUserId : systemUserIds) {
                 // 如果消息来自这些用户，则进行检测
-                if (str.equals(from)) {
+                if (systemUserId.equals(from)) {
                     // 取出会话对象
                     conversation = findConversation(from);
                     // 取出消息的类型
@@ -79,10 +79,10 @@ public class HyphenateChatManager extends ChatManager implements EMContactListen
                             // 拿到消息的内容
                             String msg = textBody.getMessage();
                             // 取出消息内容的第一个字符
-                            String s2 = msg.substring(0, 1);
+                            String firstChar = msg.substring(0, 1);
                             // 匹配是不是英文字母
                             Pattern pattern = Pattern.compile("[a-zA-Z]");
-                            Matcher matcher = pattern.matcher(s2);
+                            Matcher matcher = pattern.matcher(firstChar);
                             // A text whose first character is an ASCII letter is removed from the
                             // stored conversation.
                             if (matcher.matches()) {
@@ -144,10 +144,10 @@ public class HyphenateChatManager extends ChatManager implements EMContactListen
 
     // 登录环信服务器，然后进行回调
     @Override
-    public void login2(String id, String psw, LoginCallback callback) {
+    public void login(String userId, String password, LoginCallback callback) {
         // The caller's callback runs only after the SDK data has been loaded into memory, see
         // HyphenateLoginCallback.
-        EMClient.getInstance().login(id, psw, new HyphenateLoginCallback(this, callback));
+        EMClient.getInstance().login(userId, password, new HyphenateLoginCallback(this, callback));
     }
 
     public void loadAllData() {
@@ -166,7 +166,7 @@ public class HyphenateChatManager extends ChatManager implements EMContactListen
     }
 
     @Override
-    public void logout2() {
+    public void logout() {
         EMClient.getInstance().logout(true);
     }
 
@@ -221,9 +221,9 @@ public class HyphenateChatManager extends ChatManager implements EMContactListen
     }
 
     @Override
-    public List<EMMessage> loadMessages(String contertsationId, int size) {
+    public List<EMMessage> loadMessages(String conversationId, int size) {
         // 根据id拿到聊天实例
-        EMConversation conversation = findConversation(contertsationId);
+        EMConversation conversation = findConversation(conversationId);
         // 判断会话是否为空
         if (conversation == null) {
             // An unknown conversation gives an empty list, never null.
@@ -233,7 +233,7 @@ public class HyphenateChatManager extends ChatManager implements EMContactListen
         List<EMMessage> messages = conversation.getAllMessages();
         int msgCount = messages != null ? messages.size() : 0;
         // The database is read only when memory holds fewer messages than both the stored total
-        // and the requested size. For example, with 1 message in memory (see init2), 50 stored and
+        // and the requested size. For example, with 1 message in memory (see init), 50 stored and
         // size 20, it loads 19 older ones.
         if (msgCount < conversation.getAllMsgCount() && msgCount < size) {
             String msgId = null;
@@ -243,35 +243,35 @@ public class HyphenateChatManager extends ChatManager implements EMContactListen
                 // 拿到第一个消息
                 msgId = messages.get(0).getMsgId();
             }
-            List<EMMessage> emMessageList1 = conversation.loadMoreMsgFromDB(msgId, size - msgCount);
+            List<EMMessage> olderMessages = conversation.loadMoreMsgFromDB(msgId, size - msgCount);
             // Older messages from the database come first, so the result stays in time order.
-            emMessageList1.addAll(messages);
-            messages = emMessageList1;
+            olderMessages.addAll(messages);
+            messages = olderMessages;
         }
         return messages;
     }
 
 
     @Override
-    public List<EMMessage> loadMoreMessages(String contertsationId, String oldestMessageId, int size) {
+    public List<EMMessage> loadMoreMessages(String conversationId, String oldestMessageId, int size) {
         // 根据id拿到会话
-        EMConversation conversation = findConversation(contertsationId);
+        EMConversation conversation = findConversation(conversationId);
         // 加载本地数据库的数据
         return conversation.loadMoreMsgFromDB(oldestMessageId, size);
     }
 
     @Override
-    public Object getConversation2(String s) {
-        return findConversation(s);
+    public Object getConversation(String conversationId) {
+        return findConversation(conversationId);
     }
 
-    public EMConversation findConversation(String contertsationId) {
-        return EMClient.getInstance().chatManager().getConversation(contertsationId);
+    public EMConversation findConversation(String conversationId) {
+        return EMClient.getInstance().chatManager().getConversation(conversationId);
     }
 
 
     @Override
-    public void addMessageListener2(MessageListener messageProcessListener) {
+    public void addMessageListener(MessageListener messageProcessListener) {
         // A listener that is already registered is not added again.
         if (listeners != null && !listeners.contains(messageProcessListener)) {
             listeners.add(messageProcessListener);
@@ -279,7 +279,7 @@ public class HyphenateChatManager extends ChatManager implements EMContactListen
     }
 
     @Override
-    public void removeMessageListener2(MessageListener messageProcessListener) {
+    public void removeMessageListener(MessageListener messageProcessListener) {
         listeners.remove(messageProcessListener);
     }
 
@@ -289,7 +289,7 @@ public class HyphenateChatManager extends ChatManager implements EMContactListen
      * nothing to handle.
      */
     @Override
-    public void init2(Context context) {
+    public void init(Context context) {
         // 创建SDK配置项
         EMOptions options = new EMOptions();
         // 自动接受好友邀请
@@ -307,8 +307,8 @@ public class HyphenateChatManager extends ChatManager implements EMContactListen
     }
 
     @Override
-    public void markAsRead(String s) {
-        EMConversation conversation = findConversation(s);
+    public void markAsRead(String conversationId) {
+        EMConversation conversation = findConversation(conversationId);
         if (conversation != null) {
             conversation.markAllMessagesAsRead();
         }
@@ -421,7 +421,7 @@ public class HyphenateChatManager extends ChatManager implements EMContactListen
     }
 
     @Override
-    public void onMessageChanged(EMMessage emMessage, Object o) {
+    public void onMessageChanged(EMMessage message, Object change) {
 
     }
 
@@ -429,27 +429,27 @@ public class HyphenateChatManager extends ChatManager implements EMContactListen
      * Contact events are ignored. No contact row is written here.
      */
     @Override
-    public void onContactAdded(String s) {
+    public void onContactAdded(String username) {
 
     }
 
     @Override
-    public void onContactDeleted(String s) {
+    public void onContactDeleted(String username) {
 
     }
 
     @Override
-    public void onContactInvited(String s, String s1) {
+    public void onContactInvited(String username, String reason) {
 
     }
 
     @Override
-    public void onContactAgreed(String s) {
+    public void onContactAgreed(String username) {
 
     }
 
     @Override
-    public void onContactRefused(String s) {
+    public void onContactRefused(String username) {
 
     }
 }

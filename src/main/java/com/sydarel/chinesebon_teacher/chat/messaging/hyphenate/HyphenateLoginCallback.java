@@ -17,18 +17,18 @@ class HyphenateLoginCallback implements EMCallBack {
 
     //登录失败
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String error) {
         ChineseBon.printDebug("环信登录失败");
         // callback may be null. Failure is then only logged.
         if (callback != null) {
-            callback.onError(i, s);
+            callback.onError(code, error);
         }
     }
 
     //登录进行中
     @Override
-    public void onProgress(int i, String s) {
-        ChineseBon.printDebug("环信登录ing  " + i + " % " + s);
+    public void onProgress(int progress, String status) {
+        ChineseBon.printDebug("环信登录ing  " + progress + " % " + status);
     }
 
     //登录成功
