@@ -6,15 +6,15 @@ import android.view.View;
 
 class RegisterPanelHideListener extends AnimatorListenerAdapter {
     final RegisterActivity activity;
-    final boolean visible;
+    final boolean show;
 
-    RegisterPanelHideListener(RegisterActivity activity, boolean visible) {
+    RegisterPanelHideListener(RegisterActivity activity, boolean show) {
         this.activity = activity;
-        this.visible = visible;
+        this.show = show;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        activity.formView.setVisibility(visible ? View.GONE : View.VISIBLE);
+        activity.formView.setVisibility(show ? View.GONE : View.VISIBLE);
     }
 }

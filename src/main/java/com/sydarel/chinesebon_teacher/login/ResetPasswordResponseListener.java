@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.sydarel.chinesebon_teacher.ChineseBon;
+import com.sydarel.chinesebon_teacher.R;
 import com.sydarel.chinesebon_teacher.widget.dialog.NotifyDialog;
 
 import org.json.JSONException;
@@ -22,8 +23,8 @@ class ResetPasswordResponseListener implements Response.Listener<String> {
         if (result != null) {
             ChineseBon.logTest(result);
             try {
-                JSONObject obj = new JSONObject(result);
-                if (obj.optString("code").equals("SUCCESS")) {
+                JSONObject json = new JSONObject(result);
+                if (json.optString("code").equals("SUCCESS")) {
                     final NotifyDialog dialog = new NotifyDialog(activity, NotifyDialog.TYPE_RESET_PWD);
                     dialog.setTitle("提示");
                     dialog.setContent(null, "已向您的邮箱" +
@@ -32,9 +33,9 @@ class ResetPasswordResponseListener implements Response.Listener<String> {
                     dialog.show();
                     activity.emailEditText.setFocusable(false);
                     activity.submitButton.setClickable(false);
-                    activity.submitButton.setBackgroundResource(2130837619);
+                    activity.submitButton.setBackgroundResource(R.drawable.res_button_done);
                 } else {
-                    Toast.makeText(activity, obj.optString("message"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, json.optString("message"), Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

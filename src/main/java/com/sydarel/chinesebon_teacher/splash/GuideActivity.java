@@ -25,8 +25,7 @@ public class GuideActivity extends Activity implements View.OnClickListener {
 	ArrayList<View> pageViews;
 
 	public static void start(Activity ctx) {
-		Intent i = new Intent(ctx, GuideActivity.class);
-		ctx.startActivity(i);
+		ctx.startActivity(new Intent(ctx, GuideActivity.class));
 	}
 
 	@Override
@@ -48,7 +47,7 @@ public class GuideActivity extends Activity implements View.OnClickListener {
 		skipButton = (ImageView) findViewById(R.id.imageview_skip);
 		indicatorLayout = (LinearLayout) findViewById(R.id.splash_indicator);
 		// one indicator dot per guide page
-		int[] indicatorImages = new int[] { 2130903188, 2130903189, 2130903190 };
+		int[] indicatorImages = new int[] { R.mipmap.first_in_1, R.mipmap.first_in_2, R.mipmap.first_in_3 };
 		pageViews = new ArrayList<View>();
 		View page1 = View.inflate(this, R.layout.activity_guide_page01, null);
 		View page2 = View.inflate(this, R.layout.activity_guide_page02, null);

@@ -13,8 +13,8 @@ class GuidePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void destroyItem(ViewGroup groupcontainer, int position, Object object) {
-		groupcontainer.removeView((View) object);
+	public void destroyItem(ViewGroup groupContainer, int position, Object object) {
+		groupContainer.removeView((View) object);
 	}
 
 	@Override
