@@ -15,7 +15,7 @@ class CourseResponseListener implements Response.Listener<String> {
 
   final TeacherCenterActivity activity;
 
-  CourseResponseListener(com.sydarel.chinesebon_teacher.user.TeacherCenterActivity activity)
+  CourseResponseListener(TeacherCenterActivity activity)
   {
     super();
     this.activity = activity;

@@ -19,8 +19,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent intent = new Intent(activity, SpareTimeActivity.class);
-        SpareTimeActivity.launchActivity(activity, intent);
+        SpareTimeActivity.launchActivity(activity, new Intent(activity, SpareTimeActivity.class));
 
     }
 }

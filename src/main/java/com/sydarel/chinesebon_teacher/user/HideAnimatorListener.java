@@ -29,11 +29,10 @@ class HideAnimatorListener extends AnimatorListenerAdapter
     View view = activity.contentView;
     int visibility;
     if(hide)
-      visibility = 8;
+      visibility = View.GONE;
     else
-      visibility = 0;
-    // 8 is View.GONE and 0 is View.VISIBLE. Set at animation end so the view stays visible while
-    // it animates.
+      visibility = View.VISIBLE;
+    // Set at animation end so the view stays visible while it animates.
     view.setVisibility(visibility);
   }
 }

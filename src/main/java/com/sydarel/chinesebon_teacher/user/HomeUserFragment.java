@@ -94,8 +94,7 @@ public class HomeUserFragment extends BaseHomeFragment implements View.OnClickLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_home_user, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_home_user, container, false);
     }
 
     @Override

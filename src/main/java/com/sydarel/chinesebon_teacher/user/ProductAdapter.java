@@ -26,12 +26,12 @@ class ProductAdapter extends RecyclerView.Adapter
      * The list is kept by reference, not copied. Changes to it must be followed by a notify call
      * on this adapter.
      */
-    public ProductAdapter(TeacherCenterActivity activity, Context context, List list)
+    public ProductAdapter(TeacherCenterActivity activity, Context context, List products)
     {
         super();
         this.activity = activity;
         this.context = context;
-        this.products = list;
+        this.products = products;
     }
 
     @Override
@@ -41,7 +41,7 @@ class ProductAdapter extends RecyclerView.Adapter
         return products.size();
     }
 
-    public ProductViewHolder createHolder(ViewGroup parent, int position)
+    public ProductViewHolder createHolder(ViewGroup parent, int viewType)
     {
         // With a null root, layout params on the item's root are not taken from the RecyclerView.
         View view = View.inflate(context, R.layout.item_product, null);
@@ -50,22 +50,20 @@ class ProductAdapter extends RecyclerView.Adapter
 
     public void bindHolder(ProductViewHolder holder, int position)
     {
-        Product product = products.get(position);
-        holder.bind(product);
+        holder.bind(products.get(position));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         // Only ProductViewHolder is created, so this cast always holds.
-        ProductViewHolder holder = (ProductViewHolder)viewHolder;
-        bindHolder(holder, position);
+        bindHolder((ProductViewHolder)viewHolder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         // The second argument is unused; every row uses the same layout.
-        return createHolder(parent, position);
+        return createHolder(parent, viewType);
     }
 }

@@ -53,7 +53,7 @@ class ProductViewHolder extends RecyclerView.ViewHolder
     public void bind(Product product)
     {
         nameView.setText(product.getProductName());
-        priceView.setText(ChineseBon.formatDollarPrice((float)product.getPrice()));
+        priceView.setText(ChineseBon.formatDollarPrice(product.getPrice()));
         languageView.setText(product.getLanguage());
         ratingBar.setStar(product.getScore());
         // A new listener on every bind, so a recycled row opens the product it now shows, not an
@@ -66,7 +66,7 @@ class ProductViewHolder extends RecyclerView.ViewHolder
         {
             // The product url is a path joined to the CDN base. For example, "/c/1.jpg" becomes
             // MobileApi.cdnUrl + "/c/1.jpg".
-            url = (new StringBuilder()).append(MobileApi.cdnUrl).append(url).toString();
+            url = MobileApi.cdnUrl + url;
             // The same drawable shows while loading and when the load fails.
             image.setDefaultImageResId(R.drawable.default_course);
             image.setErrorImageResId(R.drawable.default_course);

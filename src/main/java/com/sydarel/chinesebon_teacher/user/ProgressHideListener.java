@@ -5,21 +5,21 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 /**
- * At the end of the fade, loadingView gets its final visibility. It is GONE when visible is true
+ * At the end of the fade, contentView gets its final visibility. It is GONE when show is true
  * and VISIBLE otherwise, the opposite of the flag.
  */
 class ProgressHideListener extends AnimatorListenerAdapter {
 
     final TeacherCenterActivity activity;
-    final boolean visible;
+    final boolean show;
 
-    ProgressHideListener(TeacherCenterActivity activity, boolean visible) {
+    ProgressHideListener(TeacherCenterActivity activity, boolean show) {
         this.activity = activity;
-        this.visible = visible;
+        this.show = show;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        activity.loadingView.setVisibility(visible ? View.GONE : View.VISIBLE);
+        activity.contentView.setVisibility(show ? View.GONE : View.VISIBLE);
     }
 }

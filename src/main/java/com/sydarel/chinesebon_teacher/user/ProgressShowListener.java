@@ -5,20 +5,20 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 /**
- * At the end of the fade, contentView gets its final visibility. It is VISIBLE when visible is
+ * At the end of the fade, loadingView gets its final visibility. It is VISIBLE when show is
  * true and GONE otherwise, matching the flag.
  */
 class ProgressShowListener extends AnimatorListenerAdapter {
     final TeacherCenterActivity activity;
-    final boolean visible;
+    final boolean show;
 
-    ProgressShowListener(TeacherCenterActivity activity, boolean visible) {
+    ProgressShowListener(TeacherCenterActivity activity, boolean show) {
         this.activity = activity;
-        this.visible = visible;
+        this.show = show;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        activity.contentView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        activity.loadingView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

@@ -29,10 +29,10 @@ class ShowAnimatorListener extends AnimatorListenerAdapter
     View view = activity.loadingView;
     int visibility;
     if(show)
-      visibility = 0;
+      visibility = View.VISIBLE;
     else
-      visibility = 8;
-    // 0 is View.VISIBLE and 8 is View.GONE. Applied only once the animation ends.
+      visibility = View.GONE;
+    // Applied only once the animation ends.
     view.setVisibility(visibility);
   }
 }

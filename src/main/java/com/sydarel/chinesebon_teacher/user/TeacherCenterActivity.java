@@ -105,8 +105,7 @@ public class TeacherCenterActivity extends RightOutBaseAppCompatActivity impleme
      * characters throws StringIndexOutOfBoundsException.
      */
     private String getDayOfDate(String date){
-        String day = date.substring(8, 10);
-        return day;
+        return date.substring(8, 10);
     }
     /**
      * Reads day indexes 6 to 9 and hour indexes 0 to 3 of each, appending 16 entries in day order.
@@ -144,17 +143,16 @@ public class TeacherCenterActivity extends RightOutBaseAppCompatActivity impleme
         Integer age = teacherInfo.getAge();
         ageText.setText(age == null ? "--" : "" + age);
         // A birthday of 0 means unset and is shown as "--".
-        long ageLong = teacherInfo.getBirthday();
-        if(ageLong == 0){
+        long birthday = teacherInfo.getBirthday();
+        if(birthday == 0){
             birthdayText.setText("--");
         }else{
             // Uses the device's default locale and time zone, so the shown day can differ by zone.
-            String birthStr = new SimpleDateFormat("yyyy-MM-dd").format(new Date(ageLong));
+            String birthStr = new SimpleDateFormat("yyyy-MM-dd").format(new Date(birthday));
             birthdayText.setText(birthStr);
         }
 
-        NetworkManager manager = NetworkManager.getInstance();
-        ImageLoader imageLoader = manager.getImageLoader();
+        ImageLoader imageLoader = NetworkManager.getInstance().getImageLoader();
 
         ImageLoader.ImageListener listener = ImageLoader.getImageListener(avatarImage,
                 R.drawable.avatar, R.drawable.avatar);
@@ -217,8 +215,7 @@ public class TeacherCenterActivity extends RightOutBaseAppCompatActivity impleme
         }
     }
     /**
-     * In this class loadingView holds R.id.content_layout and contentView holds R.id.loading_view.
-     * So show=true makes the loading_view id visible and hides content_layout.
+     * show=true makes the loading view visible and hides the content layout.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
     private void showLoading(boolean show){
@@ -228,18 +225,18 @@ public class TeacherCenterActivity extends RightOutBaseAppCompatActivity impleme
             final int animTime = getResources().getInteger(
                     android.R.integer.config_shortAnimTime);
             // The end listeners set the same visibility again once each fade finishes.
-            loadingView.setVisibility(show ? View.GONE: View.VISIBLE);
-            loadingView.animate().setDuration(animTime).alpha(show ? 0 : 1)
+            contentView.setVisibility(show ? View.GONE: View.VISIBLE);
+            contentView.animate().setDuration(animTime).alpha(show ? 0 : 1)
                     .setListener(new ProgressHideListener(this,show));
 
-            contentView.setVisibility(show ? View.VISIBLE : View.GONE);
-            contentView.animate().setDuration(animTime).alpha(show ? 1 : 0)
+            loadingView.setVisibility(show ? View.VISIBLE : View.GONE);
+            loadingView.animate().setDuration(animTime).alpha(show ? 1 : 0)
                     .setListener(new ProgressShowListener(this,show));
 
         }else{
             // Below API 13 views are switched without animation.
-            contentView.setVisibility(show ? View.VISIBLE : View.GONE);
-            loadingView.setVisibility(show ? View.GONE : View.VISIBLE);
+            loadingView.setVisibility(show ? View.VISIBLE : View.GONE);
+            contentView.setVisibility(show ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -338,20 +335,18 @@ public class TeacherCenterActivity extends RightOutBaseAppCompatActivity impleme
         slot1Text.setTextColor(getResources().getColor(R.color.green));
         timeGrid = (GridView) findViewById(R.id.time_grid);
 
-        // These ids are bound crosswise; showLoading relies on this pairing.
-        loadingView = findViewById(R.id.content_layout);
-        contentView = findViewById(R.id.loading_view);
+        contentView = findViewById(R.id.content_layout);
+        loadingView = findViewById(R.id.loading_view);
 
-        TimeSlotAdapter timeSlotAdapter = new TimeSlotAdapter(this);
-        timeGrid.setAdapter(timeSlotAdapter);
+        timeGrid.setAdapter(new TimeSlotAdapter(this));
 
         timeGrid.setOnItemClickListener(new GridItemClickListener(this));
 
         courseList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,
                 false));
 
-        int max = getResources().getDimensionPixelSize(R.dimen.product_padding);
-        courseList.addItemDecoration(new LinearDecoration(max));
+        int padding = getResources().getDimensionPixelSize(R.dimen.product_padding);
+        courseList.addItemDecoration(new LinearDecoration(padding));
 
         // Stays hidden until showTeacherInfo gets a non-empty product list.
         courseList.setVisibility(View.GONE);
@@ -430,12 +425,10 @@ public class TeacherCenterActivity extends RightOutBaseAppCompatActivity impleme
         // The book button and the schedule area open the same screen.
         switch (view.getId()) {
             case R.id.book_button:
-                Intent intent = new Intent(this, SpareTimeActivity.class);
-                SpareTimeActivity.launchActivity(this, intent);
+                SpareTimeActivity.launchActivity(this, new Intent(this, SpareTimeActivity.class));
                 break;
             case R.id.schedule_layout:
-                Intent intent2 = new Intent(this, SpareTimeActivity.class);
-                SpareTimeActivity.launchActivity(this, intent2);
+                SpareTimeActivity.launchActivity(this, new Intent(this, SpareTimeActivity.class));
                 break;
             default:
                 break;

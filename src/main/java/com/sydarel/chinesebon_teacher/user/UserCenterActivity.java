@@ -84,9 +84,7 @@ public class UserCenterActivity extends RightOutBaseAppCompatActivity implements
         zoneText.setText(TextUtils.isEmpty(zoneName)? "--" : zoneName);
 
         if(!TextUtils.isEmpty(imageUrl)){
-            NetworkManager manager = NetworkManager.getInstance();
-
-            ImageLoader imageLoader = manager.getImageLoader();
+            ImageLoader imageLoader = NetworkManager.getInstance().getImageLoader();
             ImageLoader.ImageListener listener = ImageLoader.getImageListener(avatarImage,
                     R.drawable.avatar, R.drawable.avatar);
             // 120 and 120 are the maximum width and height handed to Volley, which scales the
