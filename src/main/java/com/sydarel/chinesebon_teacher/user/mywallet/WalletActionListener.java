@@ -23,13 +23,13 @@ class WalletActionListener implements Response.Listener<String> {
     @Override
     public void onResponse(String result) {
         try {
-            JSONObject obj = new JSONObject(result);
-            if ("SUCCESS".equals(obj.optString("code"))) {
+            JSONObject json = new JSONObject(result);
+            if ("SUCCESS".equals(json.optString("code"))) {
                 Toast.makeText(activity, R.string.wallet_success, Toast.LENGTH_SHORT).show();
                 activity.withdrawEdit.setText("");
                 activity.reload();
             } else {
-                Toast.makeText(activity, obj.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, json.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

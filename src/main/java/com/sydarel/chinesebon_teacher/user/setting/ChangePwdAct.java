@@ -55,7 +55,6 @@ public class ChangePwdAct extends RightOutBaseAppCompatActivity{
 	public void submit() {
 		oldPassword = oldPasswordEdit.getText().toString();
         newPassword = newPasswordEdit.getText().toString();
-        newPassword = newPasswordEdit.getText().toString();
         if (savedPassword == null || userId == null) {
         	Toast.makeText(ChangePwdAct.this, "未知异常，请重试！", Toast.LENGTH_SHORT).show();
         	return;

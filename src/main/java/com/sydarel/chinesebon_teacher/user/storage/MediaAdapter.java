@@ -41,7 +41,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
     /**
      * Inflated without a parent. MediaViewHolder looks up the child views once.
      */
-    public MediaViewHolder createMediaViewHolder(ViewGroup viewGroup, int position) {
+    public MediaViewHolder createMediaViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_media, null);
         return new MediaViewHolder(this, view);
     }
@@ -53,7 +53,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         ChineseBon.logTest(media.getSize() + "KB");
         // The size is in KB, shown in MB rounded half-up to 2 decimals. Example: "3072" gives
         // 3.0MB, and "512" gives 0.5, so it stays "512KB".
-        float size = (float)Float.parseFloat(media.getSize()) / 1024;
+        float size = Float.parseFloat(media.getSize()) / 1024;
         BigDecimal bigDecimal = new BigDecimal(size);
         float fMB = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
         // Strictly greater than 1, so exactly 1024 KB still shows as "1024KB".
@@ -85,12 +85,12 @@ public class MediaAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createMediaViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createMediaViewHolder(viewGroup, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindViewHolder((MediaViewHolder) viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindViewHolder((MediaViewHolder) viewHolder, position);
     }
 }
