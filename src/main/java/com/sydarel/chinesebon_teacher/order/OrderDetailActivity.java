@@ -99,7 +99,7 @@ public class OrderDetailActivity extends RightOutBaseAppCompatActivity implement
     void showLoading(final boolean show) {
         // Matches the @TargetApi level, so the animate() calls below run only on devices at or
         // above it.
-        if (Build.VERSION.SDK_INT >= 13) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             int duration = getResources().getInteger(android.R.integer.config_shortAnimTime);
             // The end listener applies this same visibility again once the fade finishes.
             contentView.setVisibility(show ? View.GONE : View.VISIBLE);
@@ -139,11 +139,11 @@ public class OrderDetailActivity extends RightOutBaseAppCompatActivity implement
             productNameText.setText(orderDetail.getProductName());
 
             ImageLoader imageLoader = NetworkManager.getInstance().getImageLoader();
-            String userImgage = orderDetail.getUserImgage();
-            if (!TextUtils.isEmpty(userImgage)) {
+            String avatarPath = orderDetail.getUserImgage();
+            if (!TextUtils.isEmpty(avatarPath)) {
                 // Relative paths get the CDN base prepended; anything starting with "http" (https
                 // too) is used as is. An empty path keeps the layout's default picture.
-                String url = userImgage.startsWith("http") ? userImgage : MobileApi.cdnUrl + userImgage;
+                String url = avatarPath.startsWith("http") ? avatarPath : MobileApi.cdnUrl + avatarPath;
                 // The avatar is decoded at 75x75 px, and default_avatar is shown both while
                 // loading and on error.
                 imageLoader.get(url, ImageLoader.getImageListener(avatarImage, R.mipmap.default_avatar, R.mipmap.default_avatar), 75, 75);
@@ -162,10 +162,9 @@ public class OrderDetailActivity extends RightOutBaseAppCompatActivity implement
             } else {
                 sexIcon.setImageResource(R.mipmap.user_sex_female);
             }
-            int age = orderDetail.getAge();
             // Concatenating with "" turns the int into text; setText(int) would treat it as a
             // string resource id.
-            ageText.setText(age + "");
+            ageText.setText(orderDetail.getAge() + "");
 
             // A null income is shown as 0.
             float actual = orderDetail.getActualIncome() == null ? 0 : orderDetail.getActualIncome();
@@ -277,8 +276,7 @@ public class OrderDetailActivity extends RightOutBaseAppCompatActivity implement
     @Override
     public void onClick(View v) {
         // The chat and course buttons do nothing until the order has loaded.
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
             case R.id.chat_button:
                 if (orderDetail != null) {
                     ChatActivity.start(this, String.valueOf(orderDetail.getUserId()));

@@ -40,19 +40,17 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final OrderListItem item = items.get(position);
-        if (holder0 instanceof OrderViewHolder) {
-            OrderViewHolder holder = (OrderViewHolder) holder0;
+        if (viewHolder instanceof OrderViewHolder) {
+            OrderViewHolder holder = (OrderViewHolder) viewHolder;
             String[] statusTexts = context.getResources().getStringArray(R.array.order_status);
             // The item's status indexes order_status, so it must lie within that array.
             holder.statusText.setText(statusTexts[item.getStatus()]);
             holder.studentNameText.setText(item.getStudent().getNickname());
             holder.productNameText.setText(item.getCourse().getProductName());
-            // amountText carries the received amount and actualAmountText the total price,
-            // whatever their names suggest.
-            holder.amountText.setText("实收" + ChineseBon.formatDollarPrice((float) item.getActualAmount()));
-            holder.actualAmountText.setText("/总价" + ChineseBon.formatDollarPrice((float) item.getAmount()));
+            holder.receivedAmountText.setText("实收" + ChineseBon.formatDollarPrice(item.getActualAmount()));
+            holder.totalPriceText.setText("/总价" + ChineseBon.formatDollarPrice(item.getAmount()));
             Course course = item.getCourse();
             int completed = item.getCompleteClassNum();
             int total = course.getClassNum();
@@ -63,10 +61,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             String imgUrl = course.getImgUrl();
             if (!TextUtils.isEmpty(imgUrl)) {
                 // Unlike the detail screen, the CDN base is always prepended here.
-                String url = MobileApi.cdnUrl + imgUrl;
                 holder.courseImage.setDefaultImageResId(R.mipmap.course_default_img);
                 holder.courseImage.setErrorImageResId(R.mipmap.course_default_img);
-                holder.courseImage.setImageUrl(url, imageLoader);
+                holder.courseImage.setImageUrl(MobileApi.cdnUrl + imgUrl, imageLoader);
             } else {
                 holder.courseImage.setDefaultImageResId(R.mipmap.course_default_img);
                 holder.courseImage.setImageUrl(null, imageLoader);

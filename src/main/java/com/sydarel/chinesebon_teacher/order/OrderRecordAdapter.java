@@ -41,18 +41,18 @@ public class OrderRecordAdapter extends BaseAdapter {
   }
 
   @Override
-  public Object getItem(int i) {
-    return items.get(i);
+  public Object getItem(int position) {
+    return items.get(position);
   }
 
   @Override
-  public long getItemId(int i) {
+  public long getItemId(int position) {
     // The position doubles as the id, so ids shift whenever the list is reordered.
-    return i;
+    return position;
   }
 
   @Override
-  public View getView(int i, View view, ViewGroup viewGroup) {
+  public View getView(int position, View view, ViewGroup viewGroup) {
     OrderRecordViewHolder viewHolder = null;
     // Only a newly inflated row looks up its views. Recycled rows reuse the holder stored in the
     // tag, so each value shown must be rewritten below.
@@ -69,11 +69,11 @@ public class OrderRecordAdapter extends BaseAdapter {
     } else {
       viewHolder = (OrderRecordViewHolder) view.getTag();
     }
-    OrderRecordItem item = items.get(i);
+    OrderRecordItem item = items.get(position);
 
-    // The lesson number is the position plus one. For example, i = 0 with classCount 10 reads
+    // The lesson number is the position plus one. For example, position 0 with classCount 10 reads
     // 第1/10课.
-    viewHolder.titleView.setText("第" + (i + 1) + "/" + classCount + "课 课时费入账");
+    viewHolder.titleView.setText("第" + (position + 1) + "/" + classCount + "课 课时费入账");
 
     viewHolder.amountView.setText(ChineseBon.formatDollarPrice(item.getCash()));
 

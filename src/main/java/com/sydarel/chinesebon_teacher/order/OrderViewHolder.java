@@ -19,9 +19,9 @@ class OrderViewHolder extends RecyclerView.ViewHolder {
     TextView studentNameText;
     NetworkImageView courseImage;
     TextView progressText;
-    TextView amountText;
+    TextView receivedAmountText;
     TextView productNameText;
-    TextView actualAmountText;
+    TextView totalPriceText;
 
     /**
      * Every id must exist in view_order_list_item; a missing one leaves its field null and binding
@@ -36,7 +36,7 @@ class OrderViewHolder extends RecyclerView.ViewHolder {
         studentNameText = (TextView) itemView.findViewById(R.id.student_name_text);
         productNameText = (TextView) itemView.findViewById(R.id.order_product_name_text);
         progressText = (TextView) itemView.findViewById(R.id.order_progress_text);
-        amountText = (TextView) itemView.findViewById(R.id.order_amount_text);
-        actualAmountText = (TextView) itemView.findViewById(R.id.actual_amount_text);
+        receivedAmountText = (TextView) itemView.findViewById(R.id.order_amount_text);
+        totalPriceText = (TextView) itemView.findViewById(R.id.actual_amount_text);
     }
 }
