@@ -39,7 +39,7 @@ public class VideoActivity extends AppCompatActivity implements MediaPlayer.OnCo
     /**
      * Any number of URLs may be passed. They play one after another.
      */
-    public static void start2(Activity activity, String... videoUrls) {
+    public static void start(Activity activity, String... videoUrls) {
         Intent intent = new Intent(activity, VideoActivity.class);
         intent.putExtra("videoUrls", videoUrls);
         activity.startActivity(intent);
@@ -134,7 +134,7 @@ public class VideoActivity extends AppCompatActivity implements MediaPlayer.OnCo
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         setControlsVisible(false);
         Toast.makeText(this, "视频加载失败", Toast.LENGTH_SHORT).show();
         finish();

@@ -15,8 +15,8 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The position indexes videoItems directly. The list has no header rows, so the two match.
-        VideoActivity.start2(activity, activity.videoItems.get(i).getUrl());
+        VideoActivity.start(activity, activity.videoItems.get(position).getUrl());
     }
 }

@@ -42,9 +42,9 @@ public class VideoTest {
         caller = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** Opens the player with the intent VideoActivity.start2 builds; the player is not yet prepared. */
+    /** Opens the player with the intent VideoActivity.start builds; the player is not yet prepared. */
     VideoActivity play(String... urls) throws Exception {
-        VideoActivity.start2(caller, urls);
+        VideoActivity.start(caller, urls);
         return TestSupport.launch(TestSupport.nextStarted(caller));
     }
 
@@ -62,7 +62,7 @@ public class VideoTest {
     public void urlsPlayInOrderThenThePlayerCloses() throws Exception {
         // Robolectric's SystemClock.sleep does not wait, so the load timeout is queued at once;
         // the main looper is left idle here so that it stays queued, as within the 8 s on a device
-        VideoActivity.start2(caller, V701, V702);
+        VideoActivity.start(caller, V701, V702);
         VideoActivity player = Robolectric.buildActivity(VideoActivity.class, TestSupport.nextStarted(caller))
                 .create().get();
         ShadowVideoView video = video(player);

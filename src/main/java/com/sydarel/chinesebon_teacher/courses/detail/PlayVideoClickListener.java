@@ -20,6 +20,6 @@ class PlayVideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // videoUrl is read at click time and must be relative, because the CDN base is always
         // prepended.
-        VideoActivity.start2(activity, MobileApi.cdnUrl + activity.videoUrl);
+        VideoActivity.start(activity, MobileApi.cdnUrl + activity.videoUrl);
     }
 }

@@ -25,7 +25,7 @@ class VideoClickListener implements View.OnClickListener {
         // A single video opens its URL directly. Two or more open the list screen. The adapter
         // never passes an empty list.
         if (videoUrls.size() == 1) {
-            VideoActivity.start2(adapter.activity, ((VideoItem) videoUrls.get(0)).getUrl());
+            VideoActivity.start(adapter.activity, ((VideoItem) videoUrls.get(0)).getUrl());
         } else {
             VideoListActivity.start(adapter.activity, videoUrls);
         }

@@ -21,6 +21,6 @@ class PlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A single URL, so the player closes once this video completes.
-        VideoActivity.start2(adapter.activity, media.getMediaUrl());
+        VideoActivity.start(adapter.activity, media.getMediaUrl());
     }
 }
