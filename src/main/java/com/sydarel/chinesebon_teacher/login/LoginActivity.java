@@ -25,16 +25,16 @@ import cn.sharesdk.framework.ShareSDK;
 
 /**
  * Email sign-in, plus third-party sign-in through two ShareSDK platforms. The message codes are
- * what LoginResultHandler switches on: WECHAT_TYPE signed in, FACEBOOK_TYPE the e-mail must be
- * bound, QQ_TYPE failed, SINA_TYPE cancelled.
+ * what LoginResultHandler switches on: LOGIN_SUCCESS signed in, BIND_EMAIL the e-mail must be
+ * bound, LOGIN_FAILED failed, LOGIN_CANCELLED cancelled.
  */
 public class LoginActivity extends RightOutBaseAppCompatActivity implements View.OnClickListener,
         Response.Listener<User>, Response.ErrorListener {
 
-    static final int WECHAT_TYPE = 1;
-    static final int FACEBOOK_TYPE = 2;
-    static final int QQ_TYPE = 3;
-    static final int SINA_TYPE = 4;
+    static final int LOGIN_SUCCESS = 1;
+    static final int BIND_EMAIL = 2;
+    static final int LOGIN_FAILED = 3;
+    static final int LOGIN_CANCELLED = 4;
 
     View formView;
     View progressView;
@@ -63,8 +63,8 @@ public class LoginActivity extends RightOutBaseAppCompatActivity implements View
         findViewById(R.id.login_sign_in_button).setOnClickListener(this);
         findViewById(R.id.login_to_register).setOnClickListener(new RegisterLinkClickListener(this));
         findViewById(R.id.login_forgot_password_tv).setOnClickListener(new ResetPasswordClickListener(this));
-        findViewById(R.id.login_wechat_button).setOnClickListener(new LoginTabOneClickListener(this));
-        findViewById(R.id.login_qq_button).setOnClickListener(new LoginTabTwoClickListener(this));
+        findViewById(R.id.login_wechat_button).setOnClickListener(new WechatLoginClickListener(this));
+        findViewById(R.id.login_qq_button).setOnClickListener(new QqLoginClickListener(this));
         platforms = new Platform[]{ShareSDK.getPlatform("Wechat"), ShareSDK.getPlatform("QQ")};
     }
 

@@ -15,6 +15,6 @@ class LoginErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         ChineseBon.logTest("fail-------" + error.getMessage());
-        listener.handler.sendEmptyMessage(LoginActivity.QQ_TYPE);
+        listener.handler.sendEmptyMessage(LoginActivity.LOGIN_FAILED);
     }
 }

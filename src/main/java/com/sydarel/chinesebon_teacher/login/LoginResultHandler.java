@@ -16,19 +16,19 @@ class LoginResultHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (msg.what == LoginActivity.WECHAT_TYPE) {
+        if (msg.what == LoginActivity.LOGIN_SUCCESS) {
             activity.onLoginSuccess(ChineseBon.currentUser);
             activity.finish();
         }
-        if (msg.what == LoginActivity.FACEBOOK_TYPE) {
+        if (msg.what == LoginActivity.BIND_EMAIL) {
             Toast.makeText(activity, "认证成功！需要绑定邮箱！", Toast.LENGTH_LONG).show();
             BindEmailActivity.start(activity);
             activity.finish();
         }
-        if (msg.what == LoginActivity.QQ_TYPE) {
+        if (msg.what == LoginActivity.LOGIN_FAILED) {
             Toast.makeText(activity, "认证失败", Toast.LENGTH_LONG).show();
         }
-        if (msg.what == LoginActivity.SINA_TYPE) {
+        if (msg.what == LoginActivity.LOGIN_CANCELLED) {
             Toast.makeText(activity, "取消", Toast.LENGTH_LONG).show();
         }
     }

@@ -26,7 +26,7 @@ class LoginUserResponseListener implements Response.Listener<User> {
             if (TextUtils.isEmpty(user.getEmail()) || TextUtils.isEmpty(user.getPassword())) {
                 Log.e("TAG", "user.getEmail()" + " == null-->" + user.getEmail());
                 AppPreferences.setUserId(user.getUserId() + "");
-                listener.handler.sendEmptyMessage(LoginActivity.FACEBOOK_TYPE);// 需要绑定邮箱
+                listener.handler.sendEmptyMessage(LoginActivity.BIND_EMAIL);// 需要绑定邮箱
             } else {// 用户已经绑定邮箱了.
                 Log.e("TAG", "已经绑定过了邮箱,user=-->" + user);
                 Log.e("TAG", "user.getEmail()" + "-->" + user.getEmail());
@@ -35,7 +35,7 @@ class LoginUserResponseListener implements Response.Listener<User> {
                 AppPreferences.setEmail(user.getEmail());
                 AppPreferences.setPassword(user.getPassword());
                 AppPreferences.setUserId(user.getUserId() + "");
-                listener.handler.sendEmptyMessage(LoginActivity.WECHAT_TYPE);
+                listener.handler.sendEmptyMessage(LoginActivity.LOGIN_SUCCESS);
             }
         }
     }

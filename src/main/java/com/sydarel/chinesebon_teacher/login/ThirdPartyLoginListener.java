@@ -24,7 +24,7 @@ public class ThirdPartyLoginListener implements PlatformActionListener {
     @Override
     public void onCancel(Platform platform, int action) {
         ChineseBon.logTest("Cancel");
-        handler.sendEmptyMessage(LoginActivity.SINA_TYPE);
+        handler.sendEmptyMessage(LoginActivity.LOGIN_CANCELLED);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ThirdPartyLoginListener implements PlatformActionListener {
         ChineseBon.logTest("Error--" + throwable.getLocalizedMessage());
         throwable.printStackTrace();
         error = throwable;
-        handler.sendEmptyMessage(LoginActivity.QQ_TYPE);
+        handler.sendEmptyMessage(LoginActivity.LOGIN_FAILED);
     }
 
 }

@@ -2,10 +2,10 @@ package com.sydarel.chinesebon_teacher.login;
 
 import android.view.View;
 
-class LoginTabTwoClickListener implements View.OnClickListener {
+class QqLoginClickListener implements View.OnClickListener {
     final LoginActivity activity;
 
-    LoginTabTwoClickListener(LoginActivity activity) {
+    QqLoginClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.sydarel.chinesebon_teacher.login;
 
 import android.view.View;
 
-class LoginTabOneClickListener implements View.OnClickListener {
+class WechatLoginClickListener implements View.OnClickListener {
     final LoginActivity activity;
 
-    LoginTabOneClickListener(LoginActivity activity) {
+    WechatLoginClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 
