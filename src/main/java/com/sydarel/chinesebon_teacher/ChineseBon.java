@@ -123,31 +123,31 @@ public class ChineseBon extends Application {
 	 */
 	public static void enterForward(Activity activity) {
 		// 参数为进入、退出动画的资源id
-		activity.overridePendingTransition(2131034134,
-				2131034133);
+		activity.overridePendingTransition(R.anim.res_hold,
+				R.anim.res_fade_out);
 	}
 
 	/**
 	 * Takes effect only when called right after finish() or starting an activity.
 	 */
 	public static void exitForward(Activity context) {
-		context.overridePendingTransition(2131034134,
-				2131034138);
+		context.overridePendingTransition(R.anim.res_hold,
+				R.anim.res_slide_out_right);
 	}
 
 	public static void enterBackward(Activity activity) {
-		activity.overridePendingTransition(2131034137,
-				2131034134);
+		activity.overridePendingTransition(R.anim.res_slide_in_right,
+				R.anim.res_hold);
 	}
 
 	public static void exitBackward(Activity context) {
-		context.overridePendingTransition(2131034135,
-				2131034138);
+		context.overridePendingTransition(R.anim.res_slide_in_left,
+				R.anim.res_slide_out_right);
 	}
 
 	public static void exitToLeft(Activity context) {
-		context.overridePendingTransition(2131034137,
-				2131034136);
+		context.overridePendingTransition(R.anim.res_slide_in_right,
+				R.anim.res_slide_out_left);
 	}
 
 	/**
@@ -181,9 +181,9 @@ public class ChineseBon extends Application {
 	 * @param target
 	 */
 	public static void hideKeyboard(Context context, View target) {
-		InputMethodManager editInput = (InputMethodManager) context
+		InputMethodManager inputMethodManager = (InputMethodManager) context
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		editInput.hideSoftInputFromWindow(target.getWindowToken(), 0);
+		inputMethodManager.hideSoftInputFromWindow(target.getWindowToken(), 0);
 
 	}
 
@@ -192,7 +192,7 @@ public class ChineseBon extends Application {
 	 * false.
 	 */
 	public static boolean hasNewVersion(Activity _activity, CBVersion cbVersion) {
-		boolean flag = false;
+		boolean newer = false;
 		PackageManager packageManager = _activity.getPackageManager();
 		PackageInfo packageInfo;
 		int versionCode = 0;
@@ -204,12 +204,12 @@ public class ChineseBon extends Application {
 			printDebug("infoVersionCode:" + infoVersionCode + " versionCode:"
 					+ versionCode);
 			if (infoVersionCode > versionCode) {
-				flag = true;
+				newer = true;
 			}
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		return flag;
+		return newer;
 	}
 
 	public static boolean isUserAuthed() {

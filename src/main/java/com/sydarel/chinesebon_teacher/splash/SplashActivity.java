@@ -94,16 +94,16 @@ public class SplashActivity extends AppCompatActivity implements
 					.getVersionCode()) {
 				dispatchStep(step);
 			} else {
-				AlertDialog.Builder dialog = new AlertDialog.Builder(this).setTitle(
+				AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(
 						version.getTitle()).setMessage(version.getDesc())
 						.setPositiveButton(R.string.yes, new DownloadUpdateListener(this, step));
 				if (ChineseBon.getVersionCode(this) >= version
 						.getForceVersionCode()) {
-					dialog.setNegativeButton(R.string.no, new IgnoreUpdateListener(this, step))
+					builder.setNegativeButton(R.string.no, new IgnoreUpdateListener(this, step))
 							.setNeutralButton(R.string.never, new SkipUpdateListener(this, step));
 				}
 				
-				dialog.setCancelable(false).show();
+				builder.setCancelable(false).show();
 			}
 
 		}
