@@ -66,10 +66,10 @@ class MakeTimeResponseListener implements Response.Listener<String> {
             this.activity.hourLabels.add(label);
         }
         // Fill the grid column by column: for each date, all 24 hours
-        for (int k = 0; k < ((HourData) dayList.get(0)).getHourBeans().size(); k++) {
-            for (int h = 0; h < 24; h++) {
-                List rowBeans = ((HourData) dayList.get(h)).getHourBeans();
-                this.activity.hourList.add((CourseHourBean) rowBeans.get(k));
+        for (int date = 0; date < ((HourData) dayList.get(0)).getHourBeans().size(); date++) {
+            for (int hour = 0; hour < 24; hour++) {
+                List rowBeans = ((HourData) dayList.get(hour)).getHourBeans();
+                this.activity.hourList.add((CourseHourBean) rowBeans.get(date));
             }
         }
         Log.d("test", dayList.size() + "-----" + ((HourData) dayList.get(0)).getHourBeans().size());
