@@ -122,11 +122,11 @@ public class ContactDao {
             cv.put("avatar", contact.getAvatar());
             cv.put("nick", contact.getNick());
             // 一个结果，-1代表插入失败
-            long flag = database.insert("contact", null, cv);
+            long rowId = database.insert("contact", null, cv);
             // insert returns -1 when the row cannot be written, for example when the user_id
             // already exists. An existing contact therefore needs updateContact, not
             // insertContact.
-            return flag != -1;
+            return rowId != -1;
         }
         return false;
     }
@@ -143,7 +143,7 @@ public class ContactDao {
         ContentValues cv = new ContentValues();
         // Stays 0 when contact is null or when no row has that user_id. The update never inserts a
         // row.
-        int flag = 0;
+        int updatedRows = 0;
         // 先判断新添加的contact对象不为空,安全性考虑
         if (contact != null) {
             // 在判断数据库是否已经有打开
@@ -154,9 +154,9 @@ public class ContactDao {
             cv.put("avatar", contact.getAvatar());
             cv.put("nick", contact.getNick());
             // 修改联系人信息：参数1：表名 参数2：修改的内容 参数3：条件语句 参数4：条件参数 数组
-            flag = database.update("contact", cv, "user_id=? ", new String[]{contact.getUserId()});
+            updatedRows = database.update("contact", cv, "user_id=? ", new String[]{contact.getUserId()});
         }
-        return flag;
+        return updatedRows;
     }
 
     /**
