@@ -38,7 +38,7 @@ import java.util.Locale;
  */
 public class ChineseBon extends Application {
 
-	public static int pendingRequestCount = 0;
+	public static int smsCountdownSeconds = 0;
 
 	/**
 	 * Null when no one is signed in; isUserAuthed then returns false.
@@ -48,7 +48,7 @@ public class ChineseBon extends Application {
 	public static TeacherCenter teacherCenter = null;
 	public static List<TimeZone> timeZones;
 
-	public static long lastSyncTime = 0;
+	public static long smsCountdownSavedTime = 0;
 
 	public static String currentUserId = null;
 

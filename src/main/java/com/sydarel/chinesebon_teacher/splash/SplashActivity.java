@@ -75,7 +75,7 @@ public class SplashActivity extends AppCompatActivity implements
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_splash);
-		ChineseBon.pendingRequestCount = 0;
+		ChineseBon.smsCountdownSeconds = 0;
 		progressBar = (ProgressBar) findViewById(R.id.progress);
 		setProgressVisible(true);
 		MobclickAgent.openActivityDurationTrack(false);

@@ -269,7 +269,7 @@ public class ConfirmIdentityAct extends RightOutBaseAppCompatActivity implements
 
     /**
      * Other codes and unparseable text are ignored, and the screen stays open. Clearing
-     * pendingRequestCount stops a saved countdown from resuming later.
+     * smsCountdownSeconds stops a saved countdown from resuming later.
      */
     public void handleSubmitResult(String response) {
 
@@ -278,7 +278,7 @@ public class ConfirmIdentityAct extends RightOutBaseAppCompatActivity implements
             JSONObject object = new JSONObject(response);
             if (object.optString("code").equals("SUCCESS")) {
                 Toast.makeText(this, "修改成功", Toast.LENGTH_SHORT).show();
-                ChineseBon.pendingRequestCount = 0;
+                ChineseBon.smsCountdownSeconds = 0;
                 finish();
 
             }
@@ -460,8 +460,8 @@ public class ConfirmIdentityAct extends RightOutBaseAppCompatActivity implements
         // Only a running countdown (1 to 59 seconds counted) is saved, together with the time it
         // was saved, and its timer stopped, so onResume can add the time spent away.
         if (countdownSeconds > 0 && countdownSeconds < 60) {
-            ChineseBon.pendingRequestCount = countdownSeconds;
-            ChineseBon.lastSyncTime = System.currentTimeMillis();
+            ChineseBon.smsCountdownSeconds = countdownSeconds;
+            ChineseBon.smsCountdownSavedTime = System.currentTimeMillis();
             if (countdownTimer != null) {
                 countdownTimer.cancel();
             }
@@ -494,9 +494,9 @@ public class ConfirmIdentityAct extends RightOutBaseAppCompatActivity implements
         // Resumes a saved countdown with the seconds spent away added. Example: 20 saved and 15 s
         // away gives 35; the first tick runs at once and shows 24 seconds left. A total of 60 or
         // more means the wait is over: the button is left as it is and no countdown is kept.
-        countdownSeconds = ChineseBon.pendingRequestCount;
+        countdownSeconds = ChineseBon.smsCountdownSeconds;
         if (countdownSeconds != 0) {
-            long intervalInSec = (System.currentTimeMillis() - ChineseBon.lastSyncTime) / 1000;
+            long intervalInSec = (System.currentTimeMillis() - ChineseBon.smsCountdownSavedTime) / 1000;
             if (countdownSeconds + intervalInSec < 60) {
                 countdownSeconds = (int) (countdownSeconds + intervalInSec);
                 countdownTimer = new Timer();

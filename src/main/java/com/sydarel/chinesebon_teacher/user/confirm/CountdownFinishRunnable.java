@@ -18,7 +18,7 @@ class CountdownFinishRunnable implements Runnable {
     public void run() {
         task.activity.smsButton.setText("获取验证码");
         task.activity.smsButton.setClickable(true);
-        ChineseBon.pendingRequestCount = 0;
+        ChineseBon.smsCountdownSeconds = 0;
         task.activity.smsButton.setBackgroundResource(R.drawable.btn_submit_selector);
     }
 }

@@ -37,7 +37,7 @@ public class ConfirmRulesTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.server();
-        ChineseBon.pendingRequestCount = 0;
+        ChineseBon.smsCountdownSeconds = 0;
     }
 
     static String blockedMessage(ConfirmCenterAct center, int labelId) {
@@ -149,7 +149,7 @@ public class ConfirmRulesTest {
         form.smsButton.performClick();
         TestSupport.waitFor("the countdown", () -> form.countdownSeconds > 0);
         controller.pause();
-        int saved = ChineseBon.pendingRequestCount;
+        int saved = ChineseBon.smsCountdownSeconds;
         Thread.sleep(2200);
         assertEquals(saved, form.countdownSeconds);
         controller.resume();
